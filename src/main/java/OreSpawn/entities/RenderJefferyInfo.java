@@ -1,0 +1,10 @@
+package OreSpawn.entities;
+
+import dangerzone.entities.RenderInfo;
+
+/**
+ * Jeffery's render data.
+ */
+public class RenderJefferyInfo extends RenderInfo
+{
+}
