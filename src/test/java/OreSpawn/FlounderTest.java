@@ -1,0 +1,46 @@
+package OreSpawn;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import OreSpawn.entities.Flounder;
+import dangerzone.blocks.Blocks;
+import dangerzone.items.Items;
+
+class FlounderTest
+{
+	@Test
+	void seeksWaterOnlyOnLandAndBreedsOnFishMeatOrACrystalApple()
+	{
+		Fixture f = new Fixture();
+		Flounder fl = f.make("OreSpawn:Flounder", 47.5, 9, 27.5);
+		fl.doEntityAction(1);
+		assertFalse(fl.enable_findfoodblock);
+		fl.posx = 20.5;
+		fl.posy = 10;
+		fl.doEntityAction(1);
+		assertTrue(fl.enable_findfoodblock && fl.isFoodBlock(Blocks.water.blockID) && fl.isFoodBlock(Blocks.waterstatic.blockID));
+		assertFalse(fl.isFoodBlock(Blocks.grassblock.blockID));
+		assertTrue(fl.isBreedingFoodForMe(0, Items.fishmeat.itemID) && fl.isBreedingFoodForMe(0, OreSpawnMain.crystalapple.itemID));
+		assertFalse(fl.isBreedingFoodForMe(0, Items.apple.itemID));
+		fl.doAttackFrom(f.player, 4, 1);
+		assertTrue(f.world.sounds.contains("DangerZone:little_splat"));
+	}
+
+	@Test
+	void dropsFishMeatAndATrophyOneTimeInTwenty()
+	{
+		int trophies = 0;
+		for (int i = 0; i < 100; i++)
+		{
+			Fixture f = new Fixture();
+			f.world.rand.setSeed(i);
+			f.kill(f.make("OreSpawn:Flounder", 20.5, 10, 20.5));
+			assertEquals("DangerZone:big_splat", f.world.sounds.get(0));
+			assertEquals(1, f.drops(Items.fishmeat.itemID));
+			trophies += f.drops(OreSpawnMain.trophyflounder.itemID);
+		}
+		assertTrue(trophies > 0 && trophies < 15, "trophies " + trophies);
+	}
+}

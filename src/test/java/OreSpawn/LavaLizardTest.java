@@ -1,0 +1,77 @@
+package OreSpawn;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import OreSpawn.entities.LavaLizard;
+import OreSpawn.entities.ThrownBlock;
+import dangerzone.blocks.Blocks;
+import dangerzone.entities.Entity;
+import dangerzone.entities.EntityLiving;
+import dangerzone.items.Items;
+
+class LavaLizardTest
+{
+	/** Held in place: a small bug ahead (player hidden), the player behind it, the player ahead. */
+	@Test
+	void throwsLavaAtLargeTargetsAheadAndSparesLizards()
+	{
+		Fixture f = null;
+		LavaLizard lz = null;
+		ThrownBlock tb = null;
+		for (int c = 0; c < 3; c++)
+		{
+			f = new Fixture();
+			if (c == 0) f.hidePlayer();
+			if (c == 0) f.<EntityLiving>make("OreSpawn:SpitBug", 32.5, 10, 38.5).movefrequency = Integer.MAX_VALUE;
+			lz = f.make("OreSpawn:Lava Lizard", 32.5, 10, 44.5);
+			for (int t = 0; t < 300 && tb == null; t++)
+			{
+				lz.posx = 32.5;
+				lz.posz = 44.5;
+				lz.rotation_yaw = c == 1 ? 0 : 180;
+				f.ticks(1);
+				for (Entity e : f.entities()) if (e instanceof ThrownBlock) tb = (ThrownBlock) e;
+			}
+			assertNotNull(lz.targetentity);
+			assertEquals(c == 2, tb != null);
+			assertEquals(c != 0, lz.isSuitableTarget(f.player));
+		}
+		assertEquals(Blocks.lava.blockID, tb.getBID());
+		assertTrue(tb.motionz < 0);
+		f.player.posx = tb.posx;
+		f.player.posy = tb.posy - 0.9;
+		f.player.posz = tb.posz;
+		tb.update(1.0f);
+		assertEquals(70, f.player.getHealth());
+		assertSame(lz, f.player.hurtMe);
+		for (String n : new String[] { "LightningLizard", "Lava Lizard", "Lazer Lizard", "Lizard", "Needlenose", "Nastysaurus Prime" })
+		{
+			EntityLiving e = f.make("OreSpawn:" + n, 28.5, 10, 40.5);
+			e.width = e.height = 0.5f;
+			assertFalse(lz.isSuitableTarget(e), n);
+		}
+		for (String n : new String[] { "Squid", "Kraken", "SquidGuard", "KrakenKing" }) assertTrue(lz.isSuitableTarget(f.make("OreSpawn:" + n, 36.5, 10, 40.5)), n);
+		assertFalse(lz.isSuitableTarget(f.make("OreSpawn:Flattop", 36.5, 10, 48.5)));
+	}
+
+	@Test
+	void dropsMeatBonesTinAndATrophy()
+	{
+		int trophies = 0;
+		for (int i = 0; i < 100; i++)
+		{
+			Fixture f = new Fixture();
+			f.world.rand.setSeed(i);
+			f.kill(f.make("OreSpawn:Lava Lizard", 32.5, 10, 44.5));
+			assertEquals("OreSpawn:alo_death", f.world.sounds.get(0));
+			assertEquals(6, f.drops(Items.moosemeat.itemID), 2);
+			assertEquals(5, f.drops(Items.moosebone.itemID), 2);
+			assertEquals(5, f.drops(Items.lumptin.itemID), 2);
+			assertEquals(2, f.drops(Blocks.blocktin.blockID, true), 1);
+			trophies += f.drops(OreSpawnMain.trophylavalizard.itemID);
+		}
+		assertEquals(20, trophies, 12);
+	}
+}

@@ -1,0 +1,60 @@
+package OreSpawn;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import OreSpawn.entities.LeafMonster;
+import dangerzone.blocks.Blocks;
+
+class LeafMonsterTest
+{
+	@Test
+	void idleItsYawSnapsToAMultipleOfNinety()
+	{
+		Fixture f = new Fixture();
+		LeafMonster lm = f.make("OreSpawn:LeafMonster", 5.5, 10, 5.5);
+		lm.rotation_yaw = 135;
+		lm.rotation_yaw_motion = 5;
+		f.ticks(1);
+		assertEquals(90, lm.rotation_yaw);
+		lm.rotation_yaw = -135;
+		f.ticks(1);
+		assertEquals(-90, lm.rotation_yaw);
+		lm.setAttacking(true);
+		lm.rotation_yaw = 135;
+		f.ticks(1);
+		assertEquals(135, lm.rotation_yaw);
+	}
+
+	@Test
+	void takesSeenPlayersAndMobsButNotItsKin()
+	{
+		Fixture f = new Fixture();
+		LeafMonster lm = f.make("OreSpawn:LeafMonster", 32.5, 10, 40.5);
+		assertFalse(lm.isSuitableTarget(f.make("OreSpawn:LeafMonster", 34.5, 10, 40.5)));
+		assertTrue(lm.isSuitableTarget(f.make("OreSpawn:Schmoo", 30.5, 10, 40.5)));
+		assertTrue(lm.isSuitableTarget(f.player));
+		f.hidePlayer();
+		assertFalse(lm.isSuitableTarget(f.player));
+		lm.doAttackFrom(f.player, 4, 1);
+		assertTrue(f.world.sounds.contains("OreSpawn:leaves_hit"));
+	}
+
+	@Test
+	void dropsAsManyLeavesAsLogsAndATrophyOneTimeInTen()
+	{
+		int trophies = 0;
+		for (int i = 0; i < 100; i++)
+		{
+			Fixture f = new Fixture();
+			f.world.rand.setSeed(i);
+			f.kill(f.make("OreSpawn:LeafMonster", 32.5, 10, 40.5));
+			assertEquals("OreSpawn:leaves_death", f.world.sounds.get(0));
+			int leaves = f.drops(Blocks.leaves.blockID, true);
+			assertTrue(leaves >= 4 && leaves <= 8 && f.drops(Blocks.log.blockID, true) == leaves);
+			trophies += f.drops(OreSpawnMain.trophyleafmonster.itemID);
+		}
+		assertTrue(trophies > 2 && trophies < 25, "trophies " + trophies);
+	}
+}

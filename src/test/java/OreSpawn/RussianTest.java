@@ -1,0 +1,76 @@
+package OreSpawn;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import OreSpawn.entities.Russian;
+import dangerzone.InventoryContainer;
+import dangerzone.entities.Cockroach;
+import dangerzone.entities.EntityLiving;
+import dangerzone.items.Items;
+
+class RussianTest
+{
+	@Test
+	void halfGetAWeaponOnceOnAServerAndATrophyOneTimeInTen()
+	{
+		List<Integer> weapons = List.of(Items.silveraxe.itemID, Items.platinumaxe.itemID, Items.platinumsword.itemID, Items.silversword.itemID);
+		Fixture c = new Fixture(false);
+		Fixture f = new Fixture();
+		int armed = 0;
+		for (int i = 0; i < 100; i++)
+		{
+			assertNull(c.<Russian>make("OreSpawn:Russian", 32.5, 10, 40.5).hotbar[0]);
+			Russian r = f.make("OreSpawn:Russian", 32.5, 10, 40.5);
+			InventoryContainer w = r.hotbar[0];
+			if (w != null)
+			{
+				assertTrue(weapons.contains(w.iid) && r.hotbarindex == 0);
+				armed++;
+			}
+			r.init();
+			assertSame(w, r.hotbar[0]);
+			f.kill(r);
+			assertEquals("OreSpawn:alo_death", f.world.sounds.get(0));
+		}
+		int trophies = f.drops(OreSpawnMain.trophyrussian.itemID);
+		assertTrue(armed > 30 && armed < 70 && trophies > 2 && trophies < 25, armed + " armed, trophies " + trophies);
+	}
+
+	@Test
+	void isTemperamentOneOnlyWhileAttacking()
+	{
+		Fixture f = new Fixture();
+		Russian r = f.make("OreSpawn:Russian", 32.5, 10, 35.5);
+		r.doAttackFrom(f.player, 4, 1);
+		assertTrue(f.world.sounds.get(0).matches("DangerZone:ouch[1-3]"));
+		f.ticks(11);
+		assertEquals(1, r.temperament);
+		f.player.deadflag = true;
+		f.ticks(2);
+		assertEquals(2, r.temperament);
+	}
+
+	@Test
+	void sparesItsSideAndPlayersAndTakesCockroachesUnseen()
+	{
+		Fixture f = new Fixture();
+		Russian r = f.make("OreSpawn:Russian", 32.5, 10, 40.5);
+		for (String n : new String[] { "Sergey Lavrov", "Putin", "Russian" })
+		{
+			EntityLiving e = f.make("OreSpawn:" + n, 28.5, 10, 40.5);
+			e.temperament = 1;
+			assertFalse(r.isSuitableTarget(e), n);
+		}
+		assertTrue(r.isSuitableTarget(f.make("OreSpawn:Schmoo", 36.5, 10, 40.5)));
+		assertFalse(r.isSuitableTarget(f.player));
+		f.hidePlayer();
+		Cockroach c = new Cockroach(f.world);
+		c.posx = c.posz = 31.5;
+		c.posy = 10;
+		assertTrue(r.isSuitableTarget(c));
+	}
+}

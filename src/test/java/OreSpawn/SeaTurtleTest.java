@@ -1,0 +1,45 @@
+package OreSpawn;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import OreSpawn.entities.SeaTurtle;
+import dangerzone.blocks.Blocks;
+import dangerzone.items.Items;
+
+class SeaTurtleTest
+{
+	@Test
+	void bubblesInWaterAndSeeksItOnLand()
+	{
+		Fixture f = new Fixture(false);
+		SeaTurtle t = f.make("OreSpawn:Sea Turtle", 47.5, 9, 27.5);
+		t.doEntityAction(1);
+		assertFalse(t.enable_findfoodblock);
+		assertEquals("DangerZone:ParticleBubble", f.world.particles.get(0).uniquename);
+		t.posx = 20.5;
+		t.posy = 10;
+		t.doEntityAction(1);
+		assertTrue(t.enable_findfoodblock && t.isFoodBlock(Blocks.water.blockID) && t.isFoodBlock(Blocks.waterstatic.blockID));
+		assertEquals(1, f.world.particles.size());
+		t.doAttackFrom(f.player, 4, 1);
+		assertTrue(f.world.sounds.contains("DangerZone:little_splat"));
+	}
+
+	@Test
+	void dropsOneToFourFishMeatAndATrophyOneTimeInTen()
+	{
+		int trophies = 0;
+		for (int i = 0; i < 100; i++)
+		{
+			Fixture f = new Fixture();
+			f.world.rand.setSeed(i);
+			f.kill(f.make("OreSpawn:Sea Turtle", 20.5, 10, 20.5));
+			assertEquals("DangerZone:little_splat", f.world.sounds.get(0));
+			assertTrue(f.drops(Items.fishmeat.itemID) >= 1 && f.drops(Items.fishmeat.itemID) <= 4);
+			trophies += f.drops(OreSpawnMain.trophyseaturtle.itemID);
+		}
+		assertTrue(trophies > 2 && trophies < 20, "trophies " + trophies);
+	}
+}

@@ -1,0 +1,43 @@
+package OreSpawn;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import OreSpawn.entities.Skate;
+import dangerzone.blocks.Blocks;
+
+class SkateTest
+{
+	@Test
+	void huntsVisiblePlayersOnly()
+	{
+		Fixture f = new Fixture();
+		Skate s = f.make("OreSpawn:Skate", 32.5, 10, 36.5);
+		assertFalse(s.isSuitableTarget(f.make("OreSpawn:Schmoo", 5.5, 10, 36.5)));
+		assertFalse(s.isSuitableTarget(f.make("OreSpawn:Skate", 33.5, 10, 40.5)));
+		f.ticks(60);
+		assertTrue(f.player.getHealth() < 100);
+		s.posz = 40.5;
+		f.hidePlayer();
+		assertFalse(s.isSuitableTarget(f.player));
+		s.doAttackFrom(f.player, 4, 1);
+		assertTrue(f.world.sounds.contains("DangerZone:little_splat"));
+	}
+
+	@Test
+	void dropsAStickyBlockAndATrophyOneTimeInTen()
+	{
+		int trophies = 0;
+		for (int i = 0; i < 100; i++)
+		{
+			Fixture f = new Fixture();
+			f.world.rand.setSeed(i);
+			f.kill(f.make("OreSpawn:Skate", 20.5, 10, 20.5));
+			assertTrue(f.world.sounds.get(0).matches("DangerZone:ratdead[123]"));
+			assertEquals(1, f.drops(Blocks.stickyblock.blockID, true));
+			trophies += f.drops(OreSpawnMain.trophyskate.itemID);
+		}
+		assertTrue(trophies > 2 && trophies < 20, "trophies " + trophies);
+	}
+}

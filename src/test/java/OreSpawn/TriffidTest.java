@@ -1,0 +1,59 @@
+package OreSpawn;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import OreSpawn.entities.Triffid;
+
+class TriffidTest
+{
+	@Test
+	void aHitClosesItForOneToThreeHundredTicksAndClosedOrByType10ItTakesNoDamage()
+	{
+		Fixture f = new Fixture();
+		Triffid t = f.make("OreSpawn:Triffid", 32.5, 10, 48.5);
+		t.doAttackFrom(f.player, 10, 50);
+		f.ticks(1);
+		assertEquals(200, t.getHealth());
+		assertEquals(0, t.getVarInt(21));
+		t.doAttackFrom(f.player, 4, 20);
+		assertTrue(f.world.sounds.contains("OreSpawn:triffid_hit"));
+		f.ticks(100);
+		assertEquals(1, t.getVarInt(21));
+		t.doAttackFrom(f.player, 4, 20);
+		assertEquals(180, t.getHealth());
+		f.ticks(200);
+		assertEquals(0, t.getVarInt(21));
+	}
+
+	@Test
+	void driftsTowardFirmerGroundAndTakesVisiblePlayersAndHostilesButNotItsKin()
+	{
+		Fixture f = new Fixture();
+		Triffid t = f.make("OreSpawn:Triffid", 62.5, 10, 62.5);
+		f.ticks(200);
+		assertTrue(t.posx < 60 && t.posz < 60, t.posx + " " + t.posz);
+		assertFalse(t.isSuitableTarget(f.make("OreSpawn:Triffid", 36.5, 10, 44.5)));
+		assertTrue(t.isSuitableTarget(f.make("OreSpawn:Schmoo", 28.5, 10, 40.5)));
+		assertTrue(t.isSuitableTarget(f.player));
+		f.hidePlayer();
+		assertFalse(t.isSuitableTarget(f.player));
+	}
+
+	@Test
+	void dropsGreenGooAndATrophyOneTimeInSix()
+	{
+		int trophies = 0;
+		for (int i = 0; i < 100; i++)
+		{
+			Fixture f = new Fixture();
+			f.world.rand.setSeed(i);
+			f.kill(f.make("OreSpawn:Triffid", 20.5, 10, 20.5));
+			assertEquals("OreSpawn:triffid_dead", f.world.sounds.get(0));
+			assertTrue(f.drops(OreSpawnMain.greengoo.itemID) >= 4 && f.drops(OreSpawnMain.greengoo.itemID) <= 8);
+			trophies += f.drops(OreSpawnMain.trophytriffid.itemID);
+		}
+		assertTrue(trophies > 7 && trophies < 30, "trophies " + trophies);
+	}
+}
