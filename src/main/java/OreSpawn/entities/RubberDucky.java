@@ -21,7 +21,6 @@ import slick.Texture;
 public class RubberDucky extends EntityLiving {
   public float attackRange = 0.5f;
   public int searchcounter = 0;
-  public Entity hurtMe = null;
   public Entity targetentity = null;
   private Texture texture2 = null;
   public RenderInfo renderdata = new RenderInfo();
