@@ -100,7 +100,7 @@ public class EntityLiving extends Entity {
 	public void moveTowardsTarget(float deltaT) {
 		if (target == null) return;
 		float tdir = (float) Math.atan2(target.targetx - posx, target.targetz - posz);
-		rotation_yaw = (float) Math.toDegrees(tdir);
+		rotation_yaw = rotation_yaw_head = (float) Math.toDegrees(tdir);
 		if (getOnGround() || getInLiquid() || flying) {
 			motionx += moveSpeed * Math.sin(tdir) * deltaT;
 			motionz += moveSpeed * Math.cos(tdir) * deltaT;
