@@ -1,7 +1,11 @@
 package OreSpawn;
 
+import static org.junit.jupiter.api.Assertions.*;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
+import java.util.function.Consumer;
 
 import dangerzone.DangerZone;
 import dangerzone.Player;
@@ -10,6 +14,7 @@ import dangerzone.Utils;
 import dangerzone.blocks.Blocks;
 import dangerzone.entities.Entity;
 import dangerzone.entities.EntityLiving;
+import dangerzone.items.Item;
 import dangerzone.world.World;
 
 /**
@@ -65,6 +70,25 @@ class Fixture
 		return DangerZone.server.entityManager.entities;
 	}
 
+	/** The entities of this kind, in the order of the list. */
+	<T extends Entity> List<T> all(Class<T> kind)
+	{
+		List<T> found = new ArrayList<>();
+		for (Entity e : entities())
+		{
+			if (kind.isInstance(e)) found.add(kind.cast(e));
+		}
+		return found;
+	}
+
+	/** Puts the creature in the pool, at (47.5, 9, 27.5), or on land beside it, at (20.5, 10, 27.5). */
+	void place(Entity e, boolean pool)
+	{
+		e.posx = pool ? 47.5 : 20.5;
+		e.posy = pool ? 9 : 10;
+		e.posz = 27.5;
+	}
+
 	void ticks(int n)
 	{
 		for (int t = 0; t < n; t++)
@@ -98,6 +122,57 @@ class Fixture
 		return drops(iid, false);
 	}
 
+	/** Asserts that lo to hi items with this item id (or blocks with this block id when block is true) were dropped. */
+	void dropsBetween(int id, boolean block, int lo, int hi)
+	{
+		int n = drops(id, block);
+		assertTrue(n >= lo && n <= hi, (block ? "block " : "item ") + id + " dropped " + n + " times, not " + lo + " to " + hi);
+	}
+
+	void dropsBetween(int iid, int lo, int hi)
+	{
+		dropsBetween(iid, false, lo, hi);
+	}
+
+	/**
+	 * Runs death 100 times, each in a fresh Fixture, and returns the trophies dropped in all. The
+	 * world's seed is the try's number scrambled through a Random of its own: seeds 0 to 99 as
+	 * they are all give the same first nextInt(2), so half of a coin toss would go unseen.
+	 */
+	static int trophies(Item trophy, Consumer<Fixture> death)
+	{
+		int n = 0;
+		for (int i = 0; i < 100; i++)
+		{
+			Fixture f = new Fixture();
+			f.world.rand.setSeed(new Random(i).nextLong());
+			death.accept(f);
+			n += f.drops(trophy.itemID);
+		}
+		return n;
+	}
+
+	/** As above, where each death is the creature made on land at (20.5, 10, 20.5) and killed, then checked. */
+	static int trophies(String name, Item trophy, Consumer<Fixture> check)
+	{
+		return trophies(trophy, f ->
+		{
+			f.kill(f.make(name, 20.5, 10, 20.5));
+			check.accept(f);
+		});
+	}
+
+	/** Asserts the hunter does not take any of these kinds of creature, each made hostile at (28.5, 10, 40.5). */
+	void spares(EntityLiving hunter, String... kinds)
+	{
+		for (String n : kinds)
+		{
+			EntityLiving e = make("OreSpawn:" + n, 28.5, 10, 40.5);
+			e.temperament = 1;
+			assertFalse(hunter.isSuitableTarget(e), n);
+		}
+	}
+
 	/** Walls the player in with a ring of dirt, so nothing outside can see it. */
 	void hidePlayer()
 	{
@@ -111,5 +186,13 @@ class Fixture
 				}
 			}
 		}
+	}
+
+	/** Asserts the hunter takes the player in sight, then walls the player in and asserts it no longer does. */
+	void hidePlayerFrom(EntityLiving hunter)
+	{
+		assertTrue(hunter.isSuitableTarget(player), "takes the player in sight");
+		hidePlayer();
+		assertFalse(hunter.isSuitableTarget(player), "takes the walled-in player");
 	}
 }

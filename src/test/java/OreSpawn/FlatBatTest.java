@@ -42,21 +42,18 @@ class FlatBatTest
 	@Test
 	void dropsBatscatRarelyAndADeadbugFurballAndTrophyOnDeath()
 	{
-		int scat = 0, trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int[] scat = { 0 };
+		int trophies = Fixture.trophies(OreSpawnMain.trophyflatbat, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
 			FlatBat bat = f.make("OreSpawn:Flat Bat", 32.5, 11, 44.5);
 			f.ticks(200);
-			scat += f.drops(OreSpawnMain.batscat.itemID);
+			scat[0] += f.drops(OreSpawnMain.batscat.itemID);
 			f.kill(bat);
 			assertEquals("DangerZone:little_splat", f.world.sounds.get(0));
 			assertEquals(1, f.drops(Items.deadbug.itemID));
 			assertEquals(1, f.drops(Items.furball.itemID));
-			trophies += f.drops(OreSpawnMain.trophyflatbat.itemID);
-		}
-		assertEquals(12, scat, 9);
+		});
+		assertEquals(12, scat[0], 9);
 		assertEquals(10, trophies, 8);
 	}
 }

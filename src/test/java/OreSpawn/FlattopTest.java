@@ -30,27 +30,20 @@ class FlattopTest
 	{
 		Fixture f = new Fixture();
 		Flattop ft = f.make("OreSpawn:Flattop", 32.5, 10, 40.5);
-		assertTrue(ft.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(ft.isSuitableTarget(f.player));
+		f.hidePlayerFrom(ft);
 	}
 
 	@Test
 	void dropsMeatBonesTablesAndStandsAndATrophyHalfTheTime()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Flattop", OreSpawnMain.trophyflattop, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Flattop", 32.5, 10, 40.5));
 			assertEquals("OreSpawn:creaky_death", f.world.sounds.get(0));
-			assertTrue(f.drops(Items.moosemeat.itemID) >= 3 && f.drops(Items.moosemeat.itemID) <= 6);
-			assertTrue(f.drops(Items.moosebone.itemID) >= 1 && f.drops(Items.moosebone.itemID) <= 4);
-			assertTrue(f.drops(OreSpawnMain.table.blockID, true) >= 2 && f.drops(OreSpawnMain.table.blockID, true) <= 5);
-			assertTrue(f.drops(Blocks.stand.blockID, true) >= 2 && f.drops(Blocks.stand.blockID, true) <= 5);
-			trophies += f.drops(OreSpawnMain.trophyflattop.itemID);
-		}
+			f.dropsBetween(Items.moosemeat.itemID, 3, 6);
+			f.dropsBetween(Items.moosebone.itemID, 1, 4);
+			f.dropsBetween(OreSpawnMain.table.blockID, true, 2, 5);
+			f.dropsBetween(Blocks.stand.blockID, true, 2, 5);
+		});
 		assertTrue(trophies > 30 && trophies < 70, "trophies " + trophies);
 	}
 }

@@ -17,8 +17,7 @@ class FlounderTest
 		Flounder fl = f.make("OreSpawn:Flounder", 47.5, 9, 27.5);
 		fl.doEntityAction(1);
 		assertFalse(fl.enable_findfoodblock);
-		fl.posx = 20.5;
-		fl.posy = 10;
+		f.place(fl, false);
 		fl.doEntityAction(1);
 		assertTrue(fl.enable_findfoodblock && fl.isFoodBlock(Blocks.water.blockID) && fl.isFoodBlock(Blocks.waterstatic.blockID));
 		assertFalse(fl.isFoodBlock(Blocks.grassblock.blockID));
@@ -31,16 +30,11 @@ class FlounderTest
 	@Test
 	void dropsFishMeatAndATrophyOneTimeInTwenty()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Flounder", OreSpawnMain.trophyflounder, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Flounder", 20.5, 10, 20.5));
 			assertEquals("DangerZone:big_splat", f.world.sounds.get(0));
 			assertEquals(1, f.drops(Items.fishmeat.itemID));
-			trophies += f.drops(OreSpawnMain.trophyflounder.itemID);
-		}
+		});
 		assertTrue(trophies > 0 && trophies < 15, "trophies " + trophies);
 	}
 }

@@ -33,17 +33,12 @@ class GazelleTest
 	@Test
 	void dropsMeatAndARedFlowerAndATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Gazelle", OreSpawnMain.trophygazelle, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Gazelle", 20.5, 10, 20.5));
 			assertEquals("OreSpawn:cryo_death", f.world.sounds.get(0));
 			assertEquals(1, f.drops(Items.moosemeat.itemID));
 			assertEquals(1, f.drops(Blocks.flower_red.blockID, true));
-			trophies += f.drops(OreSpawnMain.trophygazelle.itemID);
-		}
+		});
 		assertTrue(trophies > 2 && trophies < 20, "trophies " + trophies);
 	}
 }

@@ -29,17 +29,12 @@ class GoldCowTest
 	@Test
 	void dropsMeatYellowApplesAndATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:GoldCow", OreSpawnMain.trophygoldcow, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:GoldCow", 20.5, 10, 20.5));
 			assertEquals("OreSpawn:duck_hurt", f.world.sounds.get(0));
-			assertTrue(f.drops(Items.moosemeat.itemID) >= 3 && f.drops(Items.moosemeat.itemID) <= 6);
-			assertTrue(f.drops(OreSpawnMain.yellowapple.itemID) >= 1 && f.drops(OreSpawnMain.yellowapple.itemID) <= 3);
-			trophies += f.drops(OreSpawnMain.trophygoldcow.itemID);
-		}
+			f.dropsBetween(Items.moosemeat.itemID, 3, 6);
+			f.dropsBetween(OreSpawnMain.yellowapple.itemID, 1, 3);
+		});
 		assertTrue(trophies > 2 && trophies < 20, "trophies " + trophies);
 	}
 }

@@ -27,7 +27,7 @@ class GoldFishTest
 			if (k > 0) f.world.time = 18000;
 			for (int i = 0; i < 100; i++) f.make("OreSpawn:GoldFish", 2.5 + i % 10 * 6, 20, 2.5 + i / 10 * 6);
 			f.ticks(50);
-			long left = f.entities().stream().filter(e -> e instanceof GoldFish).count();
+			int left = f.all(GoldFish.class).size();
 			assertEquals(k == 1 ? 60 : 100, left, k == 1 ? 20 : 0);
 		}
 	}
@@ -35,17 +35,12 @@ class GoldFishTest
 	@Test
 	void dropsACoinAFishAndATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:GoldFish", OreSpawnMain.trophygoldfish, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:GoldFish", 20.5, 12, 20.5));
 			assertEquals("DangerZone:little_splat", f.world.sounds.get(0));
 			assertEquals(1, f.drops(Items.coingold.itemID));
 			assertEquals(1, f.drops(Items.fishmeat.itemID));
-			trophies += f.drops(OreSpawnMain.trophygoldfish.itemID);
-		}
+		});
 		assertEquals(10, trophies, 8);
 	}
 }

@@ -24,9 +24,7 @@ class GrassMonsterTest
 		GrassMonster gm = f.make("OreSpawn:Grass Monster", 32.5, 10, 40.5);
 		assertFalse(gm.isSuitableTarget(f.make("OreSpawn:Grass Monster", 34.5, 10, 40.5)));
 		assertTrue(gm.isSuitableTarget(f.make("OreSpawn:Schmoo", 30.5, 10, 40.5)));
-		assertTrue(gm.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(gm.isSuitableTarget(f.player));
+		f.hidePlayerFrom(gm);
 		gm.doAttack(f.player);
 		assertTrue(f.world.sounds.contains("DangerZone:eating"));
 	}
@@ -34,15 +32,7 @@ class GrassMonsterTest
 	@Test
 	void dropsATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
-		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Grass Monster", 32.5, 10, 40.5));
-			assertEquals("DangerZone:dirt_place", f.world.sounds.get(0));
-			trophies += f.drops(OreSpawnMain.trophygrassmonster.itemID);
-		}
+		int trophies = Fixture.trophies("OreSpawn:Grass Monster", OreSpawnMain.trophygrassmonster, f -> assertEquals("DangerZone:dirt_place", f.world.sounds.get(0)));
 		assertTrue(trophies > 2 && trophies < 25, "trophies " + trophies);
 	}
 }

@@ -28,9 +28,7 @@ class HammerheadTest
 		Hammerhead hh = f.make("OreSpawn:Hammerhead", 32.5, 10, 44.5);
 		assertFalse(hh.isSuitableTarget(f.make("OreSpawn:Hammerhead", 40.5, 10, 44.5)));
 		assertTrue(hh.isSuitableTarget(f.make("OreSpawn:Schmoo", 26.5, 10, 44.5)));
-		assertTrue(hh.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(hh.isSuitableTarget(f.player));
+		f.hidePlayerFrom(hh);
 		hh.doAttackFrom(f.player, 4, 5);
 		assertTrue(f.world.sounds.contains("OreSpawn:alo_hurt"));
 	}
@@ -38,18 +36,13 @@ class HammerheadTest
 	@Test
 	void dropsMeatBonesBigHammersAndATrophyOneTimeInThree()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Hammerhead", OreSpawnMain.trophyhammerhead, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Hammerhead", 32.5, 10, 44.5));
 			assertEquals("OreSpawn:hammerhead_death", f.world.sounds.get(0));
-			assertTrue(f.drops(Items.moosemeat.itemID) >= 10 && f.drops(Items.moosemeat.itemID) <= 14);
-			assertTrue(f.drops(Items.moosebone.itemID) >= 10 && f.drops(Items.moosebone.itemID) <= 14);
-			assertTrue(f.drops(OreSpawnMain.bighammer.itemID) >= 3 && f.drops(OreSpawnMain.bighammer.itemID) <= 5);
-			trophies += f.drops(OreSpawnMain.trophyhammerhead.itemID);
-		}
+			f.dropsBetween(Items.moosemeat.itemID, 10, 14);
+			f.dropsBetween(Items.moosebone.itemID, 10, 14);
+			f.dropsBetween(OreSpawnMain.bighammer.itemID, 3, 5);
+		});
 		assertTrue(trophies > 15 && trophies < 55, "trophies " + trophies);
 	}
 }

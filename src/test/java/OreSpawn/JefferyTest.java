@@ -6,7 +6,6 @@ import org.junit.jupiter.api.Test;
 
 import OreSpawn.entities.Jeffery;
 import OreSpawn.entities.ThrownLaserball;
-import dangerzone.entities.EntityLiving;
 
 class JefferyTest
 {
@@ -26,31 +25,19 @@ class JefferyTest
 		assertEquals(200, j.getHealth());
 		j.doAttackFrom(f.player, 4, 50);
 		assertEquals(150, j.getHealth());
-		for (String n : new String[] { "RoboBomb", "RoboPounder", "RoboGunner", "RoboWarrior", "RoboSniper", "Jeffery", "AntRobot", "SpiderRobot" })
-		{
-			EntityLiving r = f.make("OreSpawn:" + n, 28.5, 10, 40.5);
-			r.temperament = 1;
-			assertFalse(j.isSuitableTarget(r), n);
-		}
+		f.spares(j, "RoboBomb", "RoboPounder", "RoboGunner", "RoboWarrior", "RoboSniper", "Jeffery", "AntRobot", "SpiderRobot");
 		assertTrue(j.isSuitableTarget(f.make("OreSpawn:Skunk", 28.5, 10, 44.5)));
-		assertTrue(j.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(j.isSuitableTarget(f.player));
+		f.hidePlayerFrom(j);
 	}
 
 	@Test
 	void dropsThirtyLaserballsAndATrophyOneTimeInFour()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Jeffery", OreSpawnMain.trophyjeffery, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Jeffery", 32.5, 10, 44.5));
 			assertTrue(f.world.sounds.get(0).startsWith("OreSpawn:robot_death"));
 			assertEquals(30, f.drops(OreSpawnMain.laserball.itemID));
-			trophies += f.drops(OreSpawnMain.trophyjeffery.itemID);
-		}
+		});
 		assertEquals(25, trophies, 14);
 	}
 }

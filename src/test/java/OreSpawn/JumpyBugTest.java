@@ -6,8 +6,6 @@ import org.junit.jupiter.api.Test;
 
 import OreSpawn.entities.JumpyBug;
 import OreSpawn.entities.SpitBug;
-import dangerzone.entities.Entity;
-import dangerzone.entities.EntityLiving;
 
 class JumpyBugTest
 {
@@ -26,39 +24,31 @@ class JumpyBugTest
 			assertEquals(-1.5, jb.motionz, 0.01);
 			leaps++;
 		}
-		for (Entity e : f.entities())
+		for (SpitBug b : f.all(SpitBug.class))
 		{
-			if (!(e instanceof SpitBug)) continue;
-			assertSame(f.player, ((SpitBug) e).hurtMe);
-			e.temperament = 1;
-			assertFalse(jb.isSuitableTarget(e));
+			assertSame(f.player, b.hurtMe);
+			b.temperament = 1;
+			assertFalse(jb.isSuitableTarget(b));
 			bugs++;
 		}
 		assertEquals(20, leaps, 9);
 		assertEquals(10, bugs, 7);
 		assertFalse(jb.isSuitableTarget(f.make("OreSpawn:JumpyBug", 24.5, 10, 44.5)));
 		assertTrue(jb.isSuitableTarget(f.make("OreSpawn:Skunk", 36.5, 10, 40.5)));
-		assertTrue(jb.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(jb.isSuitableTarget(f.player));
+		f.hidePlayerFrom(jb);
 	}
 
 	@Test
 	void dropsNuggetsAmethystAScaleAndATrophy()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:JumpyBug", OreSpawnMain.trophyjumpybug, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:JumpyBug", 32.5, 10, 44.5));
 			assertEquals("OreSpawn:emperorscorpion_death", f.world.sounds.get(0));
 			assertEquals(19.5, f.drops(OreSpawnMain.nuggettitanium.itemID) + f.drops(OreSpawnMain.nuggeturanium.itemID), 9.5);
-			assertEquals(5, f.drops(OreSpawnMain.amethyst.itemID), 2);
-			assertEquals(2, f.drops(OreSpawnMain.blockamethyst.blockID, true), 1);
+			f.dropsBetween(OreSpawnMain.amethyst.itemID, 3, 7);
+			f.dropsBetween(OreSpawnMain.blockamethyst.blockID, true, 1, 3);
 			assertEquals(1, f.drops(OreSpawnMain.jumpybugscale.itemID));
-			trophies += f.drops(OreSpawnMain.trophyjumpybug.itemID);
-		}
+		});
 		assertEquals(25, trophies, 14);
 	}
 }

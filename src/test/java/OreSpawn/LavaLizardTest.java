@@ -7,7 +7,6 @@ import org.junit.jupiter.api.Test;
 import OreSpawn.entities.LavaLizard;
 import OreSpawn.entities.ThrownBlock;
 import dangerzone.blocks.Blocks;
-import dangerzone.entities.Entity;
 import dangerzone.entities.EntityLiving;
 import dangerzone.items.Items;
 
@@ -32,7 +31,7 @@ class LavaLizardTest
 				lz.posz = 44.5;
 				lz.rotation_yaw = c == 1 ? 0 : 180;
 				f.ticks(1);
-				for (Entity e : f.entities()) if (e instanceof ThrownBlock) tb = (ThrownBlock) e;
+				for (ThrownBlock e : f.all(ThrownBlock.class)) tb = e;
 			}
 			assertNotNull(lz.targetentity);
 			assertEquals(c == 2, tb != null);
@@ -59,19 +58,14 @@ class LavaLizardTest
 	@Test
 	void dropsMeatBonesTinAndATrophy()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Lava Lizard", OreSpawnMain.trophylavalizard, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Lava Lizard", 32.5, 10, 44.5));
 			assertEquals("OreSpawn:alo_death", f.world.sounds.get(0));
-			assertEquals(6, f.drops(Items.moosemeat.itemID), 2);
-			assertEquals(5, f.drops(Items.moosebone.itemID), 2);
-			assertEquals(5, f.drops(Items.lumptin.itemID), 2);
-			assertEquals(2, f.drops(Blocks.blocktin.blockID, true), 1);
-			trophies += f.drops(OreSpawnMain.trophylavalizard.itemID);
-		}
+			f.dropsBetween(Items.moosemeat.itemID, 4, 8);
+			f.dropsBetween(Items.moosebone.itemID, 3, 7);
+			f.dropsBetween(Items.lumptin.itemID, 3, 7);
+			f.dropsBetween(Blocks.blocktin.blockID, true, 1, 3);
+		});
 		assertEquals(20, trophies, 12);
 	}
 }

@@ -14,23 +14,20 @@ class LavrovTest
 	@Test
 	void getsAWornJacketOnceOnAServerAndATrophyOneTimeInTen()
 	{
-		int worn = 0, trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int[] worn = { 0 };
+		int trophies = Fixture.trophies(OreSpawnMain.trophylavrov, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
 			Lavrov lv = f.make("OreSpawn:Sergey Lavrov", 32.5, 10, 40.5);
 			InventoryContainer jacket = lv.armor[1];
 			assertEquals(OreSpawnMain.jacket.itemID, jacket.iid);
 			assertTrue(jacket.currentuses >= 0 && jacket.currentuses < OreSpawnMain.jacket.maxuses);
-			worn += jacket.currentuses > 0 ? 1 : 0;
+			worn[0] += jacket.currentuses > 0 ? 1 : 0;
 			lv.init();
 			assertSame(jacket, lv.armor[1]);
 			f.kill(lv);
 			assertEquals("OreSpawn:alo_death", f.world.sounds.get(0));
-			trophies += f.drops(OreSpawnMain.trophylavrov.itemID);
-		}
-		assertTrue(worn > 90 && trophies > 2 && trophies < 25, worn + " worn, trophies " + trophies);
+		});
+		assertTrue(worn[0] > 90 && trophies > 2 && trophies < 25, worn[0] + " worn, trophies " + trophies);
 		assertNull(new Fixture(false).<Lavrov>make("OreSpawn:Sergey Lavrov", 32.5, 10, 40.5).armor[1]);
 	}
 
@@ -56,12 +53,7 @@ class LavrovTest
 	{
 		Fixture f = new Fixture();
 		Lavrov lv = f.make("OreSpawn:Sergey Lavrov", 32.5, 10, 40.5);
-		for (String n : new String[] { "Sergey Lavrov", "Putin", "Russian" })
-		{
-			EntityLiving e = f.make("OreSpawn:" + n, 28.5, 10, 40.5);
-			e.temperament = 1;
-			assertFalse(lv.isSuitableTarget(e), n);
-		}
+		f.spares(lv, "Sergey Lavrov", "Putin", "Russian");
 		assertFalse(lv.isSuitableTarget(f.player));
 		f.hidePlayer();
 		Cockroach c = new Cockroach(f.world);

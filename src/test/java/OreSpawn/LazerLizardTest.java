@@ -7,7 +7,6 @@ import org.junit.jupiter.api.Test;
 import OreSpawn.entities.EntityLazer;
 import OreSpawn.entities.LazerLizard;
 import dangerzone.blocks.Blocks;
-import dangerzone.entities.Entity;
 import dangerzone.entities.EntityLiving;
 import dangerzone.items.Items;
 
@@ -32,7 +31,7 @@ class LazerLizardTest
 				lz.posz = 44.5;
 				lz.rotation_yaw = c == 1 ? 0 : 180;
 				f.ticks(1);
-				for (Entity e : f.entities()) if (e instanceof EntityLazer) shot = (EntityLazer) e;
+				for (EntityLazer e : f.all(EntityLazer.class)) shot = e;
 			}
 			assertNotNull(lz.targetentity);
 			assertEquals(c == 2, shot != null);
@@ -53,19 +52,14 @@ class LazerLizardTest
 	@Test
 	void dropsMeatBonesSilverAndATrophy()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Lazer Lizard", OreSpawnMain.trophylazerlizard, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Lazer Lizard", 32.5, 10, 44.5));
 			assertEquals("OreSpawn:alo_death", f.world.sounds.get(0));
-			assertEquals(6, f.drops(Items.moosemeat.itemID), 2);
-			assertEquals(5, f.drops(Items.moosebone.itemID), 2);
-			assertEquals(5, f.drops(Items.lumpsilver.itemID), 2);
-			assertEquals(2, f.drops(Blocks.blocksilver.blockID, true), 1);
-			trophies += f.drops(OreSpawnMain.trophylazerlizard.itemID);
-		}
+			f.dropsBetween(Items.moosemeat.itemID, 4, 8);
+			f.dropsBetween(Items.moosebone.itemID, 3, 7);
+			f.dropsBetween(Items.lumpsilver.itemID, 3, 7);
+			f.dropsBetween(Blocks.blocksilver.blockID, true, 1, 3);
+		});
 		assertEquals(20, trophies, 12);
 	}
 }

@@ -34,9 +34,7 @@ class LeafMonsterTest
 		LeafMonster lm = f.make("OreSpawn:LeafMonster", 32.5, 10, 40.5);
 		assertFalse(lm.isSuitableTarget(f.make("OreSpawn:LeafMonster", 34.5, 10, 40.5)));
 		assertTrue(lm.isSuitableTarget(f.make("OreSpawn:Schmoo", 30.5, 10, 40.5)));
-		assertTrue(lm.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(lm.isSuitableTarget(f.player));
+		f.hidePlayerFrom(lm);
 		lm.doAttackFrom(f.player, 4, 1);
 		assertTrue(f.world.sounds.contains("OreSpawn:leaves_hit"));
 	}
@@ -44,17 +42,12 @@ class LeafMonsterTest
 	@Test
 	void dropsAsManyLeavesAsLogsAndATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:LeafMonster", OreSpawnMain.trophyleafmonster, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:LeafMonster", 32.5, 10, 40.5));
 			assertEquals("OreSpawn:leaves_death", f.world.sounds.get(0));
-			int leaves = f.drops(Blocks.leaves.blockID, true);
-			assertTrue(leaves >= 4 && leaves <= 8 && f.drops(Blocks.log.blockID, true) == leaves);
-			trophies += f.drops(OreSpawnMain.trophyleafmonster.itemID);
-		}
+			f.dropsBetween(Blocks.leaves.blockID, true, 4, 8);
+			assertEquals(f.drops(Blocks.leaves.blockID, true), f.drops(Blocks.log.blockID, true));
+		});
 		assertTrue(trophies > 2 && trophies < 25, "trophies " + trophies);
 	}
 }

@@ -19,9 +19,7 @@ class NastysaurusTest
 			assertFalse(n.isSuitableTarget(f.make("OreSpawn:" + kin, 26.5, 10, 44.5)), kin);
 		}
 		assertTrue(n.isSuitableTarget(f.make("OreSpawn:Schmoo", 38.5, 10, 44.5)));
-		assertTrue(n.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(n.isSuitableTarget(f.player));
+		f.hidePlayerFrom(n);
 		n.doAttackFrom(f.player, 4, 5);
 		assertTrue(f.world.sounds.contains("OreSpawn:alo_hurt"));
 	}
@@ -29,18 +27,13 @@ class NastysaurusTest
 	@Test
 	void dropsMeatBonesBloodstonesAndATrophyOneTimeInFive()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Nastysaurus", OreSpawnMain.trophynastysaurus, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Nastysaurus", 32.5, 10, 44.5));
 			assertEquals("OreSpawn:alo_death", f.world.sounds.get(0));
-			assertTrue(f.drops(Items.moosemeat.itemID) >= 7 && f.drops(Items.moosemeat.itemID) <= 13);
-			assertTrue(f.drops(Items.moosebone.itemID) >= 3 && f.drops(Items.moosebone.itemID) <= 7);
-			assertTrue(f.drops(Items.bloodstone.itemID) >= 6 && f.drops(Items.bloodstone.itemID) <= 20);
-			trophies += f.drops(OreSpawnMain.trophynastysaurus.itemID);
-		}
+			f.dropsBetween(Items.moosemeat.itemID, 7, 13);
+			f.dropsBetween(Items.moosebone.itemID, 3, 7);
+			f.dropsBetween(Items.bloodstone.itemID, 6, 20);
+		});
 		assertTrue(trophies > 8 && trophies < 35, "trophies " + trophies);
 	}
 }

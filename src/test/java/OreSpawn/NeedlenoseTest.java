@@ -32,25 +32,18 @@ class NeedlenoseTest
 		}
 		assertFalse(nn.isSuitableTarget(np));
 		assertTrue(nn.isSuitableTarget(skunk));
-		assertTrue(nn.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(nn.isSuitableTarget(f.player));
+		f.hidePlayerFrom(nn);
 	}
 
 	@Test
 	void dropsMeatBonesAndATrophy()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Needlenose", OreSpawnMain.trophyneedlenose, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Needlenose", 32.5, 10, 44.5));
 			assertEquals("OreSpawn:lurkingterror_dead", f.world.sounds.get(0));
-			assertEquals(1.5, f.drops(Items.moosemeat.itemID), 0.5);
-			assertEquals(5, f.drops(Items.moosebone.itemID), 2);
-			trophies += f.drops(OreSpawnMain.trophyneedlenose.itemID);
-		}
+			f.dropsBetween(Items.moosemeat.itemID, 1, 2);
+			f.dropsBetween(Items.moosebone.itemID, 3, 7);
+		});
 		assertEquals(20, trophies, 12);
 	}
 }

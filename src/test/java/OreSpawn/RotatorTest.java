@@ -51,15 +51,7 @@ class RotatorTest
 	@Test
 	void dropsATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
-		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Rotator", 32.5, 12, 44.5));
-			assertTrue(f.world.sounds.get(0).matches("OreSpawn:glassdead[12]"));
-			trophies += f.drops(OreSpawnMain.trophyrotator.itemID);
-		}
+		int trophies = Fixture.trophies("OreSpawn:Rotator", OreSpawnMain.trophyrotator, f -> assertTrue(f.world.sounds.get(0).matches("OreSpawn:glassdead[12]")));
 		assertEquals(10, trophies, 8);
 	}
 }

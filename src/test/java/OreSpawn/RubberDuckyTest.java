@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import OreSpawn.entities.RubberDucky;
+import dangerzone.entities.EntityLiving;
 import dangerzone.items.Items;
 import slick.Texture;
 
@@ -29,16 +30,18 @@ class RubberDuckyTest
 		d.posz = 40.5;
 		f.hidePlayer();
 		assertFalse(d.isSuitableTarget(f.player));
+		EntityLiving mob = f.make("OreSpawn:Gazelle", d.posx + 3, 10, 40.5);
+		d.setBID(1);
+		d.doAttackFrom(mob, 4, 1);
+		f.ticks(12);
+		assertSame(mob, d.targetentity, "an evil duck goes after what hurt it");
 	}
 
 	@Test
 	void aDuckBeforeGenerationFourDiesIntoAnEvilSuccessorALaterOneIntoAFeather()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies(OreSpawnMain.trophyrubberducky, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
 			RubberDucky d = f.make("OreSpawn:RubberDucky", 20.5, 10, 20.5);
 			d.setIID(3);
 			f.kill(d);
@@ -47,9 +50,8 @@ class RubberDuckyTest
 			assertTrue(s.getBID() != 0 && s.getIID() == 4 && f.entities().size() == 3);
 			f.kill(s);
 			assertEquals(1, f.drops(Items.feather.itemID));
-			assertEquals(2, f.entities().stream().filter(e -> e instanceof RubberDucky).count());
-			trophies += f.drops(OreSpawnMain.trophyrubberducky.itemID);
-		}
+			assertEquals(2, f.all(RubberDucky.class).size());
+		});
 		assertTrue(trophies > 2 && trophies < 20, "trophies " + trophies);
 	}
 }

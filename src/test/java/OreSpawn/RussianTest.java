@@ -9,7 +9,6 @@ import org.junit.jupiter.api.Test;
 import OreSpawn.entities.Russian;
 import dangerzone.InventoryContainer;
 import dangerzone.entities.Cockroach;
-import dangerzone.entities.EntityLiving;
 import dangerzone.items.Items;
 
 class RussianTest
@@ -19,9 +18,8 @@ class RussianTest
 	{
 		List<Integer> weapons = List.of(Items.silveraxe.itemID, Items.platinumaxe.itemID, Items.platinumsword.itemID, Items.silversword.itemID);
 		Fixture c = new Fixture(false);
-		Fixture f = new Fixture();
-		int armed = 0;
-		for (int i = 0; i < 100; i++)
+		int[] armed = { 0 };
+		int trophies = Fixture.trophies(OreSpawnMain.trophyrussian, f ->
 		{
 			assertNull(c.<Russian>make("OreSpawn:Russian", 32.5, 10, 40.5).hotbar[0]);
 			Russian r = f.make("OreSpawn:Russian", 32.5, 10, 40.5);
@@ -29,15 +27,14 @@ class RussianTest
 			if (w != null)
 			{
 				assertTrue(weapons.contains(w.iid) && r.hotbarindex == 0);
-				armed++;
+				armed[0]++;
 			}
 			r.init();
 			assertSame(w, r.hotbar[0]);
 			f.kill(r);
 			assertEquals("OreSpawn:alo_death", f.world.sounds.get(0));
-		}
-		int trophies = f.drops(OreSpawnMain.trophyrussian.itemID);
-		assertTrue(armed > 30 && armed < 70 && trophies > 2 && trophies < 25, armed + " armed, trophies " + trophies);
+		});
+		assertTrue(armed[0] > 30 && armed[0] < 70 && trophies > 2 && trophies < 25, armed[0] + " armed, trophies " + trophies);
 	}
 
 	@Test
@@ -59,12 +56,7 @@ class RussianTest
 	{
 		Fixture f = new Fixture();
 		Russian r = f.make("OreSpawn:Russian", 32.5, 10, 40.5);
-		for (String n : new String[] { "Sergey Lavrov", "Putin", "Russian" })
-		{
-			EntityLiving e = f.make("OreSpawn:" + n, 28.5, 10, 40.5);
-			e.temperament = 1;
-			assertFalse(r.isSuitableTarget(e), n);
-		}
+		f.spares(r, "Sergey Lavrov", "Putin", "Russian");
 		assertTrue(r.isSuitableTarget(f.make("OreSpawn:Schmoo", 36.5, 10, 40.5)));
 		assertFalse(r.isSuitableTarget(f.player));
 		f.hidePlayer();

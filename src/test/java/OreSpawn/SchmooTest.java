@@ -11,16 +11,11 @@ class SchmooTest
 	@Test
 	void dropsThreeToSixPinkGooAndATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Schmoo", OreSpawnMain.trophyschmoo, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Schmoo", 32.5, 10, 40.5));
 			assertTrue(f.world.sounds.get(0).matches("OreSpawn:fart_quick[1-4]"));
-			assertTrue(f.drops(OreSpawnMain.pinkgoo.itemID) >= 3 && f.drops(OreSpawnMain.pinkgoo.itemID) <= 6);
-			trophies += f.drops(OreSpawnMain.trophyschmoo.itemID);
-		}
+			f.dropsBetween(OreSpawnMain.pinkgoo.itemID, 3, 6);
+		});
 		assertTrue(trophies > 2 && trophies < 25, "trophies " + trophies);
 	}
 
@@ -31,9 +26,7 @@ class SchmooTest
 		Schmoo s = f.make("OreSpawn:Schmoo", 32.5, 10, 40.5);
 		assertFalse(s.isSuitableTarget(f.make("OreSpawn:Schmoo", 34.5, 10, 40.5)));
 		assertTrue(s.isSuitableTarget(f.make("OreSpawn:Scorpion", 30.5, 10, 40.5)));
-		assertTrue(s.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(s.isSuitableTarget(f.player));
+		f.hidePlayerFrom(s);
 		s.doAttackFrom(f.player, 4, 1);
 		assertTrue(f.world.sounds.get(0).matches("OreSpawn:gurglehit[1-3]"));
 	}

@@ -18,8 +18,7 @@ class SeaMonsterTest
 		m.doEntityAction(1);
 		assertEquals(0.76f, m.moveSpeed);
 		assertFalse(m.enable_findfoodblock);
-		m.posx = 20.5;
-		m.posy = 10;
+		f.place(m, false);
 		m.doEntityAction(1);
 		assertEquals(0.32f, m.moveSpeed);
 		assertTrue(m.enable_findfoodblock && m.isFoodBlock(Blocks.water.blockID) && m.isFoodBlock(Blocks.waterstatic.blockID));
@@ -32,9 +31,7 @@ class SeaMonsterTest
 		SeaMonster m = f.make("OreSpawn:SeaMonster", 32.5, 10, 40.5);
 		assertFalse(m.isSuitableTarget(f.make("OreSpawn:SeaMonster", 36.5, 10, 44.5)));
 		assertTrue(m.isSuitableTarget(f.make("OreSpawn:Schmoo", 28.5, 10, 40.5)));
-		assertTrue(m.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(m.isSuitableTarget(f.player));
+		f.hidePlayerFrom(m);
 		m.doAttackFrom(f.player, 4, 5);
 		assertTrue(f.world.sounds.contains("OreSpawn:seamonster_hit"));
 	}
@@ -42,17 +39,12 @@ class SeaMonsterTest
 	@Test
 	void dropsFishMeatAScaleAndATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:SeaMonster", OreSpawnMain.trophyseamonster, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:SeaMonster", 20.5, 10, 20.5));
 			assertEquals("OreSpawn:seamonster_death", f.world.sounds.get(0));
-			assertTrue(f.drops(Items.fishmeat.itemID) >= 5 && f.drops(Items.fishmeat.itemID) <= 9);
+			f.dropsBetween(Items.fishmeat.itemID, 5, 9);
 			assertEquals(1, f.drops(OreSpawnMain.seamonsterscale.itemID));
-			trophies += f.drops(OreSpawnMain.trophyseamonster.itemID);
-		}
+		});
 		assertTrue(trophies > 2 && trophies < 20, "trophies " + trophies);
 	}
 }

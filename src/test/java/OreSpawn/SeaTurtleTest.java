@@ -18,8 +18,7 @@ class SeaTurtleTest
 		t.doEntityAction(1);
 		assertFalse(t.enable_findfoodblock);
 		assertEquals("DangerZone:ParticleBubble", f.world.particles.get(0).uniquename);
-		t.posx = 20.5;
-		t.posy = 10;
+		f.place(t, false);
 		t.doEntityAction(1);
 		assertTrue(t.enable_findfoodblock && t.isFoodBlock(Blocks.water.blockID) && t.isFoodBlock(Blocks.waterstatic.blockID));
 		assertEquals(1, f.world.particles.size());
@@ -30,16 +29,11 @@ class SeaTurtleTest
 	@Test
 	void dropsOneToFourFishMeatAndATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Sea Turtle", OreSpawnMain.trophyseaturtle, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Sea Turtle", 20.5, 10, 20.5));
 			assertEquals("DangerZone:little_splat", f.world.sounds.get(0));
-			assertTrue(f.drops(Items.fishmeat.itemID) >= 1 && f.drops(Items.fishmeat.itemID) <= 4);
-			trophies += f.drops(OreSpawnMain.trophyseaturtle.itemID);
-		}
+			f.dropsBetween(Items.fishmeat.itemID, 1, 4);
+		});
 		assertTrue(trophies > 2 && trophies < 20, "trophies " + trophies);
 	}
 }

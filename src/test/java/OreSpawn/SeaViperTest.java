@@ -29,17 +29,12 @@ class SeaViperTest
 	@Test
 	void dropsFishMeatATongueAndATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:SeaViper", OreSpawnMain.trophyseaviper, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:SeaViper", 20.5, 10, 20.5));
 			assertEquals("OreSpawn:seaviper_death", f.world.sounds.get(0));
-			assertTrue(f.drops(Items.fishmeat.itemID) >= 4 && f.drops(Items.fishmeat.itemID) <= 8);
+			f.dropsBetween(Items.fishmeat.itemID, 4, 8);
 			assertEquals(1, f.drops(OreSpawnMain.seavipertongue.itemID));
-			trophies += f.drops(OreSpawnMain.trophyseaviper.itemID);
-		}
+		});
 		assertTrue(trophies > 2 && trophies < 20, "trophies " + trophies);
 	}
 }

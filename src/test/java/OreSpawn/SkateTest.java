@@ -28,16 +28,11 @@ class SkateTest
 	@Test
 	void dropsAStickyBlockAndATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Skate", OreSpawnMain.trophyskate, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Skate", 20.5, 10, 20.5));
 			assertTrue(f.world.sounds.get(0).matches("DangerZone:ratdead[123]"));
 			assertEquals(1, f.drops(Blocks.stickyblock.blockID, true));
-			trophies += f.drops(OreSpawnMain.trophyskate.itemID);
-		}
+		});
 		assertTrue(trophies > 2 && trophies < 20, "trophies " + trophies);
 	}
 }

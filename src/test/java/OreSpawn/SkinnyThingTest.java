@@ -29,9 +29,7 @@ class SkinnyThingTest
 		SkinnyThing st = f.make("OreSpawn:Skinny Thing", 32.5, 10, 40.5);
 		assertFalse(st.isSuitableTarget(f.make("OreSpawn:Skinny Thing", 34.5, 10, 40.5)));
 		assertTrue(st.isSuitableTarget(f.make("OreSpawn:Schmoo", 30.5, 10, 40.5)));
-		assertTrue(st.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(st.isSuitableTarget(f.player));
+		f.hidePlayerFrom(st);
 		st.doAttackFrom(f.player, 4, 1);
 		assertTrue(f.world.sounds.get(0).matches("OreSpawn:gurglehit[1-3]"));
 	}
@@ -39,16 +37,11 @@ class SkinnyThingTest
 	@Test
 	void dropsAPokerAndATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Skinny Thing", OreSpawnMain.trophyskinnything, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Skinny Thing", 32.5, 10, 40.5));
 			assertEquals("OreSpawn:squeeky", f.world.sounds.get(0));
 			assertEquals(1, f.drops(OreSpawnMain.poker.itemID));
-			trophies += f.drops(OreSpawnMain.trophyskinnything.itemID);
-		}
+		});
 		assertTrue(trophies > 2 && trophies < 25, "trophies " + trophies);
 	}
 }

@@ -23,25 +23,18 @@ class SkunkTest
 		assertEquals(n, Collections.frequency(f.world.sounds, "DangerZone:bow"));
 		assertFalse(sk.isSuitableTarget(f.make("OreSpawn:Skunk", 28.5, 10, 40.5)));
 		assertTrue(sk.isSuitableTarget(f.make("OreSpawn:Needlenose", 36.5, 10, 40.5)));
-		assertTrue(sk.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(sk.isSuitableTarget(f.player));
+		f.hidePlayerFrom(sk);
 	}
 
 	@Test
 	void dropsMeatAFurballAndATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Skunk", OreSpawnMain.trophyskunk, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Skunk", 32.5, 10, 40.5));
 			assertEquals("DangerZone:little_splat", f.world.sounds.get(0));
 			assertEquals(1, f.drops(Items.ostrichmeat.itemID));
 			assertEquals(1, f.drops(Items.furball.itemID));
-			trophies += f.drops(OreSpawnMain.trophyskunk.itemID);
-		}
+		});
 		assertEquals(10, trophies, 8);
 	}
 }

@@ -26,9 +26,7 @@ class TreeMonsterTest
 		TreeMonster tm = f.make("OreSpawn:Tree Monster", 32.5, 10, 40.5);
 		assertFalse(tm.isSuitableTarget(f.make("OreSpawn:Tree Monster", 40.5, 10, 40.5)));
 		assertTrue(tm.isSuitableTarget(f.make("OreSpawn:Schmoo", 26.5, 10, 40.5)));
-		assertTrue(tm.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(tm.isSuitableTarget(f.player));
+		f.hidePlayerFrom(tm);
 		tm.doAttack(f.player);
 		tm.doAttackFrom(f.player, 4, 1);
 		assertEquals(List.of("DangerZone:eating", "DangerZone:leaves_hit"), f.world.sounds);
@@ -37,15 +35,7 @@ class TreeMonsterTest
 	@Test
 	void dropsATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
-		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Tree Monster", 32.5, 10, 40.5));
-			assertEquals("DangerZone:leavesbreak", f.world.sounds.get(0));
-			trophies += f.drops(OreSpawnMain.trophytreemonster.itemID);
-		}
+		int trophies = Fixture.trophies("OreSpawn:Tree Monster", OreSpawnMain.trophytreemonster, f -> assertEquals("DangerZone:leavesbreak", f.world.sounds.get(0)));
 		assertTrue(trophies > 2 && trophies < 25, "trophies " + trophies);
 	}
 }

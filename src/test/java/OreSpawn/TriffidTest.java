@@ -36,24 +36,17 @@ class TriffidTest
 		assertTrue(t.posx < 60 && t.posz < 60, t.posx + " " + t.posz);
 		assertFalse(t.isSuitableTarget(f.make("OreSpawn:Triffid", 36.5, 10, 44.5)));
 		assertTrue(t.isSuitableTarget(f.make("OreSpawn:Schmoo", 28.5, 10, 40.5)));
-		assertTrue(t.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(t.isSuitableTarget(f.player));
+		f.hidePlayerFrom(t);
 	}
 
 	@Test
 	void dropsGreenGooAndATrophyOneTimeInSix()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Triffid", OreSpawnMain.trophytriffid, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Triffid", 20.5, 10, 20.5));
 			assertEquals("OreSpawn:triffid_dead", f.world.sounds.get(0));
-			assertTrue(f.drops(OreSpawnMain.greengoo.itemID) >= 4 && f.drops(OreSpawnMain.greengoo.itemID) <= 8);
-			trophies += f.drops(OreSpawnMain.trophytriffid.itemID);
-		}
+			f.dropsBetween(OreSpawnMain.greengoo.itemID, 4, 8);
+		});
 		assertTrue(trophies > 7 && trophies < 30, "trophies " + trophies);
 	}
 }

@@ -25,8 +25,7 @@ class UFOTest
 			f.ticks(400);
 			assertEquals(200, u.target.targety, 6);
 			assertTrue(u.posy > 50);
-			long fighters = f.entities().stream().filter(e -> e instanceof UFOFighter).count();
-			long carriers = f.entities().stream().filter(e -> e instanceof UFOCarrier).count();
+			int fighters = f.all(UFOFighter.class).size(), carriers = f.all(UFOCarrier.class).size();
 			if (k == 0) assertTrue(u.getHorizontalDistanceFromEntity(f.player) < 8 && fighters > 0 && carriers > 0);
 			else assertEquals(0, fighters + carriers);
 		}
@@ -49,9 +48,7 @@ class UFOTest
 			assertFalse(u.isSuitableTarget(e), e.uniquename);
 		}
 		assertTrue(u.isSuitableTarget(f.make("OreSpawn:Skunk", 36.5, 10, 40.5)));
-		assertTrue(u.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(u.isSuitableTarget(f.player));
+		f.hidePlayerFrom(u);
 	}
 
 	@Test
@@ -60,8 +57,8 @@ class UFOTest
 		Fixture f = new Fixture();
 		f.kill(f.make("OreSpawn:UFO", 32.5, 30, 32.5));
 		assertTrue(f.world.sounds.get(0).matches("DangerZone:large_explosion[123]"));
-		assertEquals(50, f.drops(Items.dark.itemID), 25);
-		assertEquals(50, f.drops(OreSpawnMain.raygun.itemID), 25);
-		assertEquals(25, f.drops(Blocks.blockplatinum.blockID, true), 17);
+		f.dropsBetween(Items.dark.itemID, 25, 75);
+		f.dropsBetween(OreSpawnMain.raygun.itemID, 25, 75);
+		f.dropsBetween(Blocks.blockplatinum.blockID, true, 8, 42);
 	}
 }

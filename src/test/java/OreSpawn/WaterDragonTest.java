@@ -20,9 +20,7 @@ class WaterDragonTest
 			wd.setHealth(200);
 			for (int t = 0; t < 100; t++)
 			{
-				wd.posx = k == 0 ? 47.5 : 20.5;
-				wd.posy = k == 0 ? 9 : 10;
-				wd.posz = 27.5;
+				f.place(wd, k == 0);
 				f.ticks(1);
 			}
 			assertEquals(k == 0 ? 0.76f : 0.32f, wd.moveSpeed);
@@ -39,25 +37,18 @@ class WaterDragonTest
 		assertSame(wd, ((ThrownWaterball) f.entities().get(2)).thrower);
 		assertFalse(wd.isSuitableTarget(f.make("OreSpawn:WaterDragon", 28.5, 10, 40.5)));
 		assertTrue(wd.isSuitableTarget(f.make("OreSpawn:Skunk", 36.5, 10, 40.5)));
-		assertTrue(wd.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(wd.isSuitableTarget(f.player));
+		f.hidePlayerFrom(wd);
 	}
 
 	@Test
 	void dropsFishAScaleAndATrophy()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:WaterDragon", OreSpawnMain.trophywaterdragon, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:WaterDragon", 32.5, 10, 44.5));
 			assertEquals("OreSpawn:waterdragon_death", f.world.sounds.get(0));
-			assertEquals(7, f.drops(Items.fishmeat.itemID), 2);
+			f.dropsBetween(Items.fishmeat.itemID, 5, 9);
 			assertEquals(1, f.drops(OreSpawnMain.waterdragonscale.itemID));
-			trophies += f.drops(OreSpawnMain.trophywaterdragon.itemID);
-		}
+		});
 		assertEquals(10, trophies, 8);
 	}
 }

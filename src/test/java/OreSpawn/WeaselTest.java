@@ -39,17 +39,12 @@ class WeaselTest
 	@Test
 	void dropsOstrichMeatAFurballAndATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Weasel", OreSpawnMain.trophyweasel, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Weasel", 20.5, 10, 20.5));
 			assertEquals("DangerZone:big_splat", f.world.sounds.get(0));
 			assertEquals(1, f.drops(Items.ostrichmeat.itemID));
 			assertEquals(1, f.drops(Items.furball.itemID));
-			trophies += f.drops(OreSpawnMain.trophyweasel.itemID);
-		}
+		});
 		assertTrue(trophies > 2 && trophies < 20, "trophies " + trophies);
 	}
 }

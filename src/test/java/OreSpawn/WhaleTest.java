@@ -36,8 +36,7 @@ class WhaleTest
 		Whale w = f.make("OreSpawn:Whale", 47.5, 9, 27.5);
 		w.doEntityAction(1);
 		assertFalse(w.enable_findfoodblock);
-		w.posx = 20.5;
-		w.posy = 10;
+		f.place(w, false);
 		w.doEntityAction(1);
 		assertTrue(w.enable_findfoodblock && w.isFoodBlock(Blocks.water.blockID) && w.isFoodBlock(Blocks.waterstatic.blockID));
 		w.doAttackFrom(f.player, 4, 1);
@@ -47,16 +46,11 @@ class WhaleTest
 	@Test
 	void dropsTenToNineteenFishMeatAndATrophyOneTimeInSix()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:Whale", OreSpawnMain.trophywhale, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Whale", 20.5, 10, 20.5));
 			assertEquals("DangerZone:big_splat", f.world.sounds.get(0));
-			assertTrue(f.drops(Items.fishmeat.itemID) >= 10 && f.drops(Items.fishmeat.itemID) <= 19);
-			trophies += f.drops(OreSpawnMain.trophywhale.itemID);
-		}
+			f.dropsBetween(Items.fishmeat.itemID, 10, 19);
+		});
 		assertTrue(trophies > 7 && trophies < 30, "trophies " + trophies);
 	}
 }

@@ -45,9 +45,7 @@ class WhinerTest
 		c.temperament = 1;
 		assertFalse(w.isSuitableTarget(kin) || w.isSuitableTarget(c));
 		assertTrue(w.isSuitableTarget(f.make("OreSpawn:Schmoo", 36.5, 10, 40.5)));
-		assertTrue(w.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(w.isSuitableTarget(f.player));
+		f.hidePlayerFrom(w);
 		w.doAttackFrom(f.player, 4, 1);
 		assertTrue(f.world.sounds.contains("DangerZone:coin_drop"));
 	}
@@ -55,15 +53,7 @@ class WhinerTest
 	@Test
 	void dropsATrophyOneTimeInTen()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
-		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:Whiner", 32.5, 10, 40.5));
-			assertEquals("DangerZone:coin_jingle", f.world.sounds.get(0));
-			trophies += f.drops(OreSpawnMain.trophywhiner.itemID);
-		}
+		int trophies = Fixture.trophies("OreSpawn:Whiner", OreSpawnMain.trophywhiner, f -> assertEquals("DangerZone:coin_jingle", f.world.sounds.get(0)));
 		assertTrue(trophies > 2 && trophies < 25, "trophies " + trophies);
 	}
 }

@@ -17,9 +17,7 @@ class WoolyMammothTest
 		assertEquals(0.45f, m.jumpstrength, 1e-6);
 		assertFalse(m.isSuitableTarget(f.make("OreSpawn:WoolyMammoth", 40.5, 10, 44.5)));
 		assertTrue(m.isSuitableTarget(f.make("OreSpawn:Schmoo", 26.5, 10, 44.5)));
-		assertTrue(m.isSuitableTarget(f.player));
-		f.hidePlayer();
-		assertFalse(m.isSuitableTarget(f.player));
+		f.hidePlayerFrom(m);
 		m.doAttackFrom(f.player, 4, 1);
 		assertTrue(f.world.sounds.get(0).matches("OreSpawn:Mammoth_hit[12]"));
 	}
@@ -27,17 +25,12 @@ class WoolyMammothTest
 	@Test
 	void dropsMeatAndBonesAndATrophyHalfTheTime()
 	{
-		int trophies = 0;
-		for (int i = 0; i < 100; i++)
+		int trophies = Fixture.trophies("OreSpawn:WoolyMammoth", OreSpawnMain.trophywoolymammoth, f ->
 		{
-			Fixture f = new Fixture();
-			f.world.rand.setSeed(i);
-			f.kill(f.make("OreSpawn:WoolyMammoth", 32.5, 10, 44.5));
 			assertEquals("OreSpawn:Mammoth_death", f.world.sounds.get(0));
-			assertTrue(f.drops(Items.moosemeat.itemID) >= 7 && f.drops(Items.moosemeat.itemID) <= 16);
-			assertTrue(f.drops(Items.moosebone.itemID) >= 7 && f.drops(Items.moosebone.itemID) <= 16);
-			trophies += f.drops(OreSpawnMain.trophywoolymammoth.itemID);
-		}
+			f.dropsBetween(Items.moosemeat.itemID, 7, 16);
+			f.dropsBetween(Items.moosebone.itemID, 7, 16);
+		});
 		assertTrue(trophies > 30 && trophies < 70, "trophies " + trophies);
 	}
 }
