@@ -8,43 +8,36 @@ import OreSpawn.entities.LavaLizard;
 import OreSpawn.entities.ThrownBlock;
 import dangerzone.blocks.Blocks;
 import dangerzone.entities.EntityLiving;
+import dangerzone.entities.EntityThrown;
 import dangerzone.items.Items;
 
 class LavaLizardTest
 {
-	/** Held in place: a small bug ahead (player hidden), the player behind it, the player ahead. */
-	@Test
-	void throwsLavaAtLargeTargetsAheadAndSparesLizards()
+	/**
+	 * Held in place: a small bug ahead (player hidden), the player behind it, the player ahead. The
+	 * lizard fires only in the last case; the fixture of that case is returned, with its one shot.
+	 */
+	static Fixture firesOnlyAtLargeTargetsAheadAndSparesLizards(String name, Class<? extends EntityThrown> kind)
 	{
 		Fixture f = null;
-		LavaLizard lz = null;
-		ThrownBlock tb = null;
+		EntityLiving lz = null;
 		for (int c = 0; c < 3; c++)
 		{
 			f = new Fixture();
 			if (c == 0) f.hidePlayer();
 			if (c == 0) f.<EntityLiving>make("OreSpawn:SpitBug", 32.5, 10, 38.5).movefrequency = Integer.MAX_VALUE;
-			lz = f.make("OreSpawn:Lava Lizard", 32.5, 10, 44.5);
-			for (int t = 0; t < 300 && tb == null; t++)
+			lz = f.make(name, 32.5, 10, 44.5);
+			for (int t = 0; t < 300 && f.all(kind).isEmpty(); t++)
 			{
 				lz.posx = 32.5;
 				lz.posz = 44.5;
 				lz.rotation_yaw = c == 1 ? 0 : 180;
 				f.ticks(1);
-				for (ThrownBlock e : f.all(ThrownBlock.class)) tb = e;
 			}
 			assertNotNull(lz.targetentity);
-			assertEquals(c == 2, tb != null);
+			assertEquals(c == 2, !f.all(kind).isEmpty());
 			assertEquals(c != 0, lz.isSuitableTarget(f.player));
 		}
-		assertEquals(Blocks.lava.blockID, tb.getBID());
-		assertTrue(tb.motionz < 0);
-		f.player.posx = tb.posx;
-		f.player.posy = tb.posy - 0.9;
-		f.player.posz = tb.posz;
-		tb.update(1.0f);
-		assertEquals(70, f.player.getHealth());
-		assertSame(lz, f.player.hurtMe);
 		for (String n : new String[] { "LightningLizard", "Lava Lizard", "Lazer Lizard", "Lizard", "Needlenose", "Nastysaurus Prime" })
 		{
 			EntityLiving e = f.make("OreSpawn:" + n, 28.5, 10, 40.5);
@@ -53,6 +46,23 @@ class LavaLizardTest
 		}
 		for (String n : new String[] { "Squid", "Kraken", "SquidGuard", "KrakenKing" }) assertTrue(lz.isSuitableTarget(f.make("OreSpawn:" + n, 36.5, 10, 40.5)), n);
 		assertFalse(lz.isSuitableTarget(f.make("OreSpawn:Flattop", 36.5, 10, 48.5)));
+		return f;
+	}
+
+	@Test
+	void throwsLavaAtLargeTargetsAheadAndSparesLizards()
+	{
+		Fixture f = firesOnlyAtLargeTargetsAheadAndSparesLizards("OreSpawn:Lava Lizard", ThrownBlock.class);
+		ThrownBlock tb = f.all(ThrownBlock.class).get(0);
+		assertTrue(tb.thrower instanceof LavaLizard);
+		assertEquals(Blocks.lava.blockID, tb.getBID());
+		assertTrue(tb.motionz < 0);
+		f.player.posx = tb.posx;
+		f.player.posy = tb.posy - 0.9;
+		f.player.posz = tb.posz;
+		tb.update(1.0f);
+		assertEquals(70, f.player.getHealth());
+		assertSame(tb.thrower, f.player.hurtMe);
 	}
 
 	@Test
