@@ -270,10 +270,6 @@ public class EntityLiving extends Entity {
 		health = h;
 	}
 
-	public float getMaxHealth() {
-		return maxhealth;
-	}
-
 	public void setMaxHealth(float h) {
 		maxhealth = h;
 	}
