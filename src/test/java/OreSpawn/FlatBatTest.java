@@ -11,7 +11,7 @@ import dangerzone.items.Items;
 class FlatBatTest
 {
 	@Test
-	void steersBesideItsTargetBitesWithinReachAndSparesBatsAndRobots()
+	void steersBesideItsTargetLeavingDustBitesWithinReachAndSparesBatsAndRobots()
 	{
 		Fixture f = new Fixture();
 		FlatBat bat = f.make("OreSpawn:Flat Bat", 32.5, 11, 44.5);
@@ -29,6 +29,7 @@ class FlatBatTest
 			f.ticks(1);
 		}
 		assertTrue(f.player.getHealth() < 100);
+		assertEquals("DangerZone:ParticleDust", f.world.particles.get(0).uniquename);
 		assertFalse(bat.isSuitableTarget(f.make("OreSpawn:Flat Bat", 36.5, 11, 40.5)));
 		EntityLiving robot = f.make("OreSpawn:SpiderRobot", 28.5, 10, 40.5);
 		robot.temperament = 1;

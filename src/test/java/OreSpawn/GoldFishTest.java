@@ -10,7 +10,7 @@ import dangerzone.items.Items;
 class GoldFishTest
 {
 	@Test
-	void fliesToOpenPointsAndDiesAtRandomAtNightOnAServer()
+	void fliesToOpenPointsLeavingDustAndDiesAtRandomAtNightOnAServer()
 	{
 		Fixture f = new Fixture();
 		GoldFish gf = f.make("OreSpawn:GoldFish", 20.5, 10, 20.5);
@@ -21,6 +21,7 @@ class GoldFishTest
 			assertEquals(0, f.world.getblock(0, (int) gf.target.targetx, (int) gf.target.targety, (int) gf.target.targetz));
 		}
 		assertTrue(gf.posy > 10 && Math.hypot(gf.posx - 20.5, gf.posz - 20.5) > 5);
+		assertEquals("DangerZone:ParticleDust", f.world.particles.get(0).uniquename);
 		for (int k = 0; k < 3; k++)
 		{
 			f = new Fixture(k != 2);

@@ -13,7 +13,7 @@ class SeaTurtleTest
 	@Test
 	void bubblesInWaterAndSeeksItOnLand()
 	{
-		Fixture f = new Fixture(false);
+		Fixture f = new Fixture();
 		SeaTurtle t = f.make("OreSpawn:Sea Turtle", 47.5, 9, 27.5);
 		t.doEntityAction(1);
 		assertFalse(t.enable_findfoodblock);

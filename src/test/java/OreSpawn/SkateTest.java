@@ -10,7 +10,7 @@ import dangerzone.blocks.Blocks;
 class SkateTest
 {
 	@Test
-	void huntsVisiblePlayersOnly()
+	void huntsVisiblePlayersOnlyAndBubblesInWater()
 	{
 		Fixture f = new Fixture();
 		Skate s = f.make("OreSpawn:Skate", 32.5, 10, 36.5);
@@ -23,6 +23,10 @@ class SkateTest
 		assertFalse(s.isSuitableTarget(f.player));
 		s.doAttackFrom(f.player, 4, 1);
 		assertTrue(f.world.sounds.contains("DangerZone:little_splat"));
+		assertTrue(f.world.particles.isEmpty());
+		f.place(s, true);
+		s.doEntityAction(1);
+		assertEquals("DangerZone:ParticleBubble", f.world.particles.get(0).uniquename);
 	}
 
 	@Test

@@ -32,6 +32,6 @@ public class Utils {
 	}
 
 	private static void spawnParticle(Entity e, String name) {
-		if (!e.world.isServer) e.world.spawnParticleInWorld(e.world.createParticleByName(name, e.dimension, e.posx, e.posy, e.posz));
+		e.world.spawnParticleInWorld(e.world.createParticleByName(name, e.dimension, e.posx, e.posy, e.posz));
 	}
 }
