@@ -32,19 +32,23 @@ class LavrovTest
 	}
 
 	@Test
-	void hitsCalmTheVictimButNotADragon()
+	void goesForAVisibleHostileUnprovokedAndItsHitsCalmItButNotADragon()
 	{
 		Fixture f = new Fixture();
-		Lavrov lv = f.make("OreSpawn:Sergey Lavrov", 32.5, 10, 40.5);
-		EntityLiving schmoo = f.make("OreSpawn:Schmoo", 32.5, 10, 42.5), dragon = f.make("OreSpawn:WaterDragon", 36.5, 10, 40.5);
-		schmoo.setAttacking(true);
+		EntityLiving leaf = f.make("OreSpawn:LeafMonster", 32.5, 10, 35.5);
+		Lavrov lv = f.make("OreSpawn:Sergey Lavrov", 32.5, 10, 46.5);
+		f.ticks(10);
+		assertTrue(leaf.targetentity == f.player && lv.targetentity == leaf && lv.hurtMe == null);
+		f.ticks(100);
+		assertTrue(f.world.sounds.stream().anyMatch(s -> s.matches("OreSpawn:lavrov[1-5]")));
+		assertTrue(leaf.temperament == 2 && !leaf.enable_hostile && !leaf.getAttacking());
+		float health = f.player.getHealth();
+		f.ticks(100);
+		assertTrue(health < 100 && health == f.player.getHealth());
+		EntityLiving dragon = f.make("OreSpawn:WaterDragon", 36.5, 10, 40.5);
 		dragon.setAttacking(true);
-		assertTrue(lv.isSuitableTarget(schmoo) && lv.isSuitableTarget(dragon));
-		lv.doAttack(schmoo);
-		assertTrue(f.world.sounds.get(1).matches("OreSpawn:lavrov[1-5]"));
+		assertTrue(lv.isSuitableTarget(dragon));
 		lv.doAttack(dragon);
-		assertEquals(18, schmoo.getHealth());
-		assertTrue(schmoo.temperament == 2 && !schmoo.enable_hostile && !schmoo.getAttacking());
 		assertTrue(dragon.temperament == 1 && dragon.enable_hostile && dragon.getAttacking());
 	}
 

@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 import OreSpawn.entities.Russian;
 import dangerzone.InventoryContainer;
 import dangerzone.entities.Cockroach;
+import dangerzone.entities.EntityLiving;
 import dangerzone.items.Items;
 
 class RussianTest
@@ -52,17 +53,22 @@ class RussianTest
 	}
 
 	@Test
-	void sparesItsSideAndPlayersAndTakesCockroachesUnseen()
+	void sparesItsSideAndPlayersAndGoesForCockroachesUnseenUnprovoked()
 	{
 		Fixture f = new Fixture();
 		Russian r = f.make("OreSpawn:Russian", 32.5, 10, 40.5);
 		f.spares(r, "Sergey Lavrov", "Putin", "Russian");
-		assertTrue(r.isSuitableTarget(f.make("OreSpawn:Schmoo", 36.5, 10, 40.5)));
+		EntityLiving schmoo = f.make("OreSpawn:Schmoo", 36.5, 10, 40.5);
+		assertTrue(r.isSuitableTarget(schmoo));
+		schmoo.deadflag = true;
 		assertFalse(r.isSuitableTarget(f.player));
 		f.hidePlayer();
 		Cockroach c = new Cockroach(f.world);
 		c.posx = c.posz = 31.5;
 		c.posy = 10;
-		assertTrue(r.isSuitableTarget(c));
+		c.setHealth(5);
+		f.world.spawnEntityInWorld(c);
+		f.ticks(10);
+		assertTrue(r.targetentity == c && r.hurtMe == null);
 	}
 }

@@ -69,7 +69,7 @@ public class EntityLiving extends Entity {
 			searchcounter = world.rand.nextInt(4);
 			if (hurtMe != null && hurtMe.deadflag) hurtMe = null;
 			targetentity = hurtMe;
-			if (targetentity == null && temperament == 1) targetentity = findSomethingToAttack();
+			if (targetentity == null) targetentity = findSomethingToAttack();
 			setAttacking(targetentity != null);
 		}
 		if (targetentity != null && targetentity.deadflag) {
