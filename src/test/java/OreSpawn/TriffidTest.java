@@ -28,12 +28,16 @@ class TriffidTest
 	}
 
 	@Test
-	void driftsTowardFirmerGroundAndTakesVisiblePlayersAndHostilesButNotItsKin()
+	void staysOnFlatGroundDriftsTowardFirmerGroundAndTakesVisiblePlayersAndHostilesButNotItsKin()
 	{
 		Fixture f = new Fixture();
 		Triffid t = f.make("OreSpawn:Triffid", 62.5, 10, 62.5);
+		Triffid lone = f.make("OreSpawn:Triffid", 10.5, 10, 10.5);
+		lone.movefrequency = Integer.MAX_VALUE; // no stroll to a random goal: only its own goal moves it
 		f.ticks(200);
 		assertTrue(t.posx < 60 && t.posz < 60, t.posx + " " + t.posz);
+		f.ticks(200);
+		assertTrue(Math.hypot(lone.posx - 10.5, lone.posz - 10.5) < 1, lone.posx + " " + lone.posz);
 		assertFalse(t.isSuitableTarget(f.make("OreSpawn:Triffid", 36.5, 10, 44.5)));
 		assertTrue(t.isSuitableTarget(f.make("OreSpawn:Schmoo", 28.5, 10, 40.5)));
 		f.hidePlayerFrom(t);

@@ -96,9 +96,9 @@ public class EntityLiving extends Entity {
 		}
 	}
 
-	/** Turns toward target and pushes along the ground, through water or in the air. */
+	/** Turns toward target and pushes along the ground, through water or in the air; a goal already reached gives no push. */
 	public void moveTowardsTarget(float deltaT) {
-		if (target == null) return;
+		if (target == null || Math.hypot(target.targetx - posx, target.targetz - posz) < 0.01) return;
 		float tdir = (float) Math.atan2(target.targetx - posx, target.targetz - posz);
 		rotation_yaw = rotation_yaw_head = (float) Math.toDegrees(tdir);
 		if (getOnGround() || getInLiquid() || flying) {
