@@ -173,6 +173,19 @@ class Fixture
 		}
 	}
 
+	/** Asserts the creature bubbles in the pool, where water is no food, and on land seeks water as its food block. */
+	void bubblesInWaterAndSeeksItOnlyOnLand(EntityLiving e)
+	{
+		place(e, true);
+		e.doEntityAction(1);
+		assertFalse(e.enable_findfoodblock);
+		assertEquals("DangerZone:ParticleBubble", world.particles.get(0).uniquename);
+		place(e, false);
+		e.doEntityAction(1);
+		assertEquals(1, world.particles.size());
+		assertTrue(e.enable_findfoodblock && e.isFoodBlock(Blocks.water.blockID) && e.isFoodBlock(Blocks.waterstatic.blockID));
+	}
+
 	/** Walls the player in with a ring of dirt, so nothing outside can see it. */
 	void hidePlayer()
 	{

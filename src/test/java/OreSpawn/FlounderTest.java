@@ -15,13 +15,7 @@ class FlounderTest
 	{
 		Fixture f = new Fixture();
 		Flounder fl = f.make("OreSpawn:Flounder", 47.5, 9, 27.5);
-		fl.doEntityAction(1);
-		assertFalse(fl.enable_findfoodblock);
-		assertEquals("DangerZone:ParticleBubble", f.world.particles.get(0).uniquename);
-		f.place(fl, false);
-		fl.doEntityAction(1);
-		assertEquals(1, f.world.particles.size());
-		assertTrue(fl.enable_findfoodblock && fl.isFoodBlock(Blocks.water.blockID) && fl.isFoodBlock(Blocks.waterstatic.blockID));
+		f.bubblesInWaterAndSeeksItOnlyOnLand(fl);
 		assertFalse(fl.isFoodBlock(Blocks.grassblock.blockID));
 		assertTrue(fl.isBreedingFoodForMe(0, Items.fishmeat.itemID) && fl.isBreedingFoodForMe(0, OreSpawnMain.crystalapple.itemID));
 		assertFalse(fl.isBreedingFoodForMe(0, Items.apple.itemID));

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import OreSpawn.entities.SeaTurtle;
-import dangerzone.blocks.Blocks;
 import dangerzone.items.Items;
 
 class SeaTurtleTest
@@ -15,13 +14,7 @@ class SeaTurtleTest
 	{
 		Fixture f = new Fixture();
 		SeaTurtle t = f.make("OreSpawn:Sea Turtle", 47.5, 9, 27.5);
-		t.doEntityAction(1);
-		assertFalse(t.enable_findfoodblock);
-		assertEquals("DangerZone:ParticleBubble", f.world.particles.get(0).uniquename);
-		f.place(t, false);
-		t.doEntityAction(1);
-		assertTrue(t.enable_findfoodblock && t.isFoodBlock(Blocks.water.blockID) && t.isFoodBlock(Blocks.waterstatic.blockID));
-		assertEquals(1, f.world.particles.size());
+		f.bubblesInWaterAndSeeksItOnlyOnLand(t);
 		t.doAttackFrom(f.player, 4, 1);
 		assertTrue(f.world.sounds.contains("DangerZone:little_splat"));
 	}
