@@ -51,6 +51,15 @@ class WhinerTest
 	}
 
 	@Test
+	void healsBackToItsFullStartingHealth()
+	{
+		Whiner w = new Fixture().make("OreSpawn:Whiner", 32.5, 10, 40.5);
+		w.setHealth(40F);
+		w.heal(20F);
+		assertEquals(50F, w.getHealth());
+	}
+
+	@Test
 	void dropsATrophyOneTimeInTen()
 	{
 		int trophies = Fixture.trophies("OreSpawn:Whiner", OreSpawnMain.trophywhiner, f -> assertEquals("DangerZone:coin_jingle", f.world.sounds.get(0)));

@@ -25,7 +25,7 @@ public class Whiner extends EntityLiving {
 
 		uniquename = "OreSpawn:Whiner";
 		moveSpeed = 0.28F;
-		setMaxHealth(5F);
+		setMaxHealth(50F);
 		setHealth(50F);
 
 		setDefense(1F);
