@@ -20,6 +20,7 @@ public class NServer implements Runnable
 		} 
 		catch (IOException e) 
 		{
+			e.printStackTrace();
 			return;
 		}
 		

@@ -4,9 +4,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
@@ -142,5 +144,26 @@ public class NameServerTest
 		start(port, file);
 		assertEquals(1, ask(port, 0, "serveradmin", pwa));
 		assertEquals(1, ask(port, 0, "alice", pwb));
+	}
+	
+	@Test
+	void saysWhyItCannotListen() throws Exception
+	{
+		try (ServerSocket taken = new ServerSocket(0))
+		{
+			NameServer.nsc = new NameServerCode();
+			PrintStream err = System.err;
+			ByteArrayOutputStream said = new ByteArrayOutputStream();
+			System.setErr(new PrintStream(said, true));
+			try
+			{
+				assertThrows(IOException.class, () -> NameServer.nsc.main(new String[] {"" + taken.getLocalPort(), dir.resolve("accounts.txt").toString()}));
+			}
+			finally
+			{
+				System.setErr(err);
+			}
+			assertTrue(said.toString().contains("BindException"), said.toString());
+		}
 	}
 }
