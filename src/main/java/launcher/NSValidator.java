@@ -121,6 +121,8 @@ public class NSValidator implements Runnable
 				}
 				catch (IOException e) 
 				{
+					LauncherMain.lc.playerstatestring = "network error";
+					LauncherMain.lc.login_state = 0;
 				} 
 			}
 						
