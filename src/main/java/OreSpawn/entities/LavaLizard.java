@@ -88,14 +88,14 @@ public class LavaLizard extends EntityLiving
 			{
 				// Reach counts from the edges of both bodies. With its 1.5 width and a 0.6 wide
 				// target, that is 3.5+0.3+0.75 = 4.55.
-				if (getDistanceFromEntity(targetentity)<(attackRange+((float)targetentity.getWidth()/(float)2.0)+((float)getWidth()/(float)2.0)))
+				if (getDistanceFromEntity(targetentity)<(attackRange+(targetentity.getWidth()/(float)2.0)+(getWidth()/(float)2.0)))
 				{
 					targetentity.doAttackFrom(this,4,getAttackDamage());
 				}
 				else
 				{
 					double cdir=Math.toRadians(rotation_yaw);
-					double tdir=Math.atan2((double)(targetentity.posx-posx),(double)(targetentity.posz-posz));
+					double tdir=Math.atan2(targetentity.posx-posx,targetentity.posz-posz);
 					// The raw difference can exceed pi when the angles straddle the wrap point.
 					// Folding it into [-pi, pi] keeps "just to the left" from reading as nearly a
 					// full turn.
@@ -109,7 +109,7 @@ public class LavaLizard extends EntityLiving
 						ddiff+=(Math.PI*2.0);
 					}
 					// It only shoots at targets within 60 degrees either side of its facing.
-					if (Math.abs(ddiff)<(Math.PI/(double)3.0))
+					if (Math.abs(ddiff)<(Math.PI/3.0))
 					{
 						do_distance_attack(targetentity);
 					}
@@ -130,9 +130,9 @@ public class LavaLizard extends EntityLiving
 		}
 		// The projectile starts 1.5 body widths ahead along the yaw, which is 2.25 for width 1.5.
 		// It starts at three quarters of the height, 0.825 here.
-		double startx=(double)(posx+(float)Math.sin(Math.toRadians(rotation_yaw))*((float)getWidth()*(float)1.5));
-		double starty=(double)(posy+(float)getHeight()*(float)0.75);
-		double startz=(double)(posz+(float)Math.cos(Math.toRadians(rotation_yaw))*((float)getWidth()*(float)1.5));
+		double startx=posx+(float)Math.sin(Math.toRadians(rotation_yaw))*(getWidth()*(float)1.5);
+		double starty=posy+getHeight()*(float)0.75;
+		double startz=posz+(float)Math.cos(Math.toRadians(rotation_yaw))*(getWidth()*(float)1.5);
 		float hdist=(float)Math.sqrt((victim.posx-startx)*(victim.posx-startx)+(victim.posz-startz)*(victim.posz-startz));
 		float tdirxz=(float)Math.atan2((victim.posx-startx),(victim.posz-startz));
 		// This is the pitch from the launch point to the top of the victim, positive when the
@@ -140,7 +140,7 @@ public class LavaLizard extends EntityLiving
 		float tdiry=(float)Math.atan2((starty-(victim.posy+victim.getHeight())),hdist);
 		// Since the y motion is -sin(tdiry), lowering tdiry by pi/20 raises the shot 9 degrees
 		// above the straight line.
-		tdiry-=(Math.PI/(double)20.0);
+		tdiry-=(Math.PI/20.0);
 		ThrownBlock e;
 		e=(ThrownBlock)world.createEntityByName("OreSpawn:ThrownBlock",dimension,startx,starty,startz);
 		// Creation by name can yield null. In that case nothing is thrown.

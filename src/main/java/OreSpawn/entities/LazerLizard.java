@@ -86,14 +86,14 @@ public class LazerLizard extends EntityLiving
 			{
 				// Reach is measured between body edges. With a 0.6 wide target that is
 				// 3.5+0.3+0.75 = 4.55.
-				if (getDistanceFromEntity(targetentity)<(attackRange+((float)targetentity.getWidth()/(float)2.0)+((float)getWidth()/(float)2.0)))
+				if (getDistanceFromEntity(targetentity)<(attackRange+(targetentity.getWidth()/(float)2.0)+(getWidth()/(float)2.0)))
 				{
 					targetentity.doAttackFrom(this,4,getAttackDamage());
 				}
 				else
 				{
 					double cdir=Math.toRadians(rotation_yaw);
-					double tdir=Math.atan2((double)(targetentity.posx-posx),(double)(targetentity.posz-posz));
+					double tdir=Math.atan2(targetentity.posx-posx,targetentity.posz-posz);
 					// Folding the difference into [-pi, pi] keeps targets near the angle wrap from
 					// looking far off to the side.
 					double ddiff=tdir-cdir;
@@ -106,7 +106,7 @@ public class LazerLizard extends EntityLiving
 						ddiff+=(Math.PI*2.0);
 					}
 					// It only fires within 60 degrees either side of its facing.
-					if (Math.abs(ddiff)<(Math.PI/(double)3.0))
+					if (Math.abs(ddiff)<(Math.PI/3.0))
 					{
 						do_distance_attack(targetentity);
 					}
@@ -126,15 +126,15 @@ public class LazerLizard extends EntityLiving
 		}
 		// The shot starts 1.5 body widths (2.25) ahead along the yaw, at three quarters height
 		// (0.825).
-		double startx=(double)(posx+(float)Math.sin(Math.toRadians(rotation_yaw))*((float)getWidth()*(float)1.5));
-		double starty=(double)(posy+(float)getHeight()*(float)0.75);
-		double startz=(double)(posz+(float)Math.cos(Math.toRadians(rotation_yaw))*((float)getWidth()*(float)1.5));
+		double startx=posx+(float)Math.sin(Math.toRadians(rotation_yaw))*(getWidth()*(float)1.5);
+		double starty=posy+getHeight()*(float)0.75;
+		double startz=posz+(float)Math.cos(Math.toRadians(rotation_yaw))*(getWidth()*(float)1.5);
 		float hdist=(float)Math.sqrt((victim.posx-startx)*(victim.posx-startx)+(victim.posz-startz)*(victim.posz-startz));
 		float tdirxz=(float)Math.atan2((victim.posx-startx),(victim.posz-startz));
 		// This is the pitch toward the victim's top. Subtracting pi/20 aims 9 degrees higher,
 		// because y motion is -sin(tdiry).
 		float tdiry=(float)Math.atan2((starty-(victim.posy+victim.getHeight())),hdist);
-		tdiry-=(Math.PI/(double)20.0);
+		tdiry-=(Math.PI/20.0);
 		EntityLazer e;
 		e=(EntityLazer)world.createEntityByName("OreSpawn:EntityLazer",dimension,startx,starty,startz);
 		// Creation by name can return null. In that case nothing fires.

@@ -58,13 +58,13 @@ public class NastysaurusPrime extends EntityLiving {
 	// sometimes spawns a Needlenose on solid ground near the midpoint between us and the victim
 	public void doDistanceAttack(Entity victim) {
 		if(world.rand.nextInt(3) != 1) return;
-		double px = (double)(posx + victim.posx)/2D;
-		double py = (double)(posy + victim.posy)/2D;
-		double pz = (double)(posz + victim.posz)/2D;
+		double px = (posx + victim.posx)/2D;
+		double py = (posy + victim.posy)/2D;
+		double pz = (posz + victim.posz)/2D;
 		// Each offset is a difference of two floats in [0,1) scaled by 5, so it lies in (-5, 5)
 		// and clusters near zero.
-		px += (double)((world.rand.nextFloat() - world.rand.nextFloat()) * 5F);
-		pz += (double)((world.rand.nextFloat() - world.rand.nextFloat()) * 5F);
+		px += (world.rand.nextFloat() - world.rand.nextFloat()) * 5F;
+		pz += (world.rand.nextFloat() - world.rand.nextFloat()) * 5F;
 		Needlenose sc;
 		int i;
 		// Scans eleven heights bottom-up from py-5 to py+5 and takes the lowest empty cell with a

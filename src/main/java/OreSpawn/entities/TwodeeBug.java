@@ -108,7 +108,7 @@ public class TwodeeBug extends EntityLiving
 		ListIterator<Entity> li=nearby_list.listIterator();
 		while(li.hasNext())
 		{
-			e=(Entity)li.next();
+			e=li.next();
 			if((e instanceof EntityLiving)&&(e!=this))
 			{
 				Effects ef=null;

@@ -175,7 +175,7 @@ public class UFO extends EntityLiving
     	{
     		for(i=0;i<4;i++)
         	{
-        		if(this.wouldBump((double)(this.posx+(this.motionx*deltaT)),(double)(this.posy+(this.motiony*deltaT)+i),(double)(this.posz+(this.motionz*deltaT)),this.getWidth()))
+        		if(this.wouldBump(this.posx+(this.motionx*deltaT),this.posy+(this.motiony*deltaT)+i,this.posz+(this.motionz*deltaT),this.getWidth()))
         		{
         			bid=1;
         		}
