@@ -182,8 +182,8 @@ public class Rotator extends EntityLiving {
         eb = world.createParticleByName("DangerZone:ParticleSparkle", dimension, posx, posy+(getHeight()/2f), posz);
         if (eb != null) {
           eb.motiony = 0f;
-          float dx = (float)java.lang.Math.sin(java.lang.Math.toRadians(rotation_yaw));
-          float dz = (float)java.lang.Math.cos(java.lang.Math.toRadians(rotation_yaw));
+          float dx = (float)Math.sin(Math.toRadians(rotation_yaw));
+          float dz = (float)Math.cos(Math.toRadians(rotation_yaw));
           eb.motionx = dx*0.18f;
           eb.motionz = dz*0.18f;
           world.spawnParticleInWorld(eb);
@@ -214,7 +214,7 @@ public class Rotator extends EntityLiving {
     if ( (e instanceof Mothra) && (dimension == OreSpawnMain.dangerdimension.dimensionID) ) { return false; }
     if ( (e instanceof Brutalfly) && (dimension == OreSpawnMain.dangerdimension.dimensionID) ) { return false; }
     if ( (e instanceof Vortex) && (dimension == OreSpawnMain.dangerdimension.dimensionID) ) { return false; }
-    if ( (((e.temperament == 1))) && (CanProbablySeeEntity(e)) ) { return true; }
+    if ( (e.temperament == 1) && (CanProbablySeeEntity(e)) ) { return true; }
     if ( (e instanceof Fairy) && (CanProbablySeeEntity(e)) ) { return true; }
     if ( (e instanceof Girlfriend) && (CanProbablySeeEntity(e)) ) { return true; }
     if ( (e instanceof Player) && (CanProbablySeeEntity(e)) ) {

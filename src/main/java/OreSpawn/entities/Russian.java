@@ -120,7 +120,7 @@ public class Russian extends EntityLiving {
     if (e instanceof Russian) { return false; }
     // Cockroaches are attacked even when not visible.
     if (e instanceof Cockroach) { return true; }
-    if ( (((e.temperament == 1))) && (CanProbablySeeEntity(e)) ) { return true; }
+    if ( (e.temperament == 1) && (CanProbablySeeEntity(e)) ) { return true; }
     // Players and Girlfriend are never chosen here; they return false just as the final line
     // would.
     if ( (e instanceof Player) ) { return false; }

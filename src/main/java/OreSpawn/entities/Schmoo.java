@@ -77,7 +77,7 @@ public class Schmoo extends EntityLiving {
     // Schmoos are themselves temperament 1, so they must be excluded before the hostility test or
     // they would fight each other.
     if (e instanceof Schmoo) { return false; }
-    if ( (((e.temperament == 1))) && (CanProbablySeeEntity(e)) ) { return true; }
+    if ( (e.temperament == 1) && (CanProbablySeeEntity(e)) ) { return true; }
     if ( (e instanceof Player) && (CanProbablySeeEntity(e)) ) {
       return true;
     }
