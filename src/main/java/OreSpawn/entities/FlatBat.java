@@ -92,9 +92,7 @@ public class FlatBat extends EntityLiving
 										// Bites on about 1 tick in 8 within reach. For a target 1
 										// wide that reach is 4.5 + 0.5 + 0.425 = 5.425.
 										if ((targetentity!=null)&&(world.rand.nextInt(8)==1)&&(getDistanceFromEntity(targetentity)<attackRange+targetentity.getWidth()/2.0f+this.getWidth()/2.0f)) {
-											float dmg=this.getAttackDamage();
-											int dt=4;
-											targetentity.doAttackFrom(this,dt,dmg);
+											targetentity.doAttackFrom(this,4,this.getAttackDamage());
 											world.playSound(getAttackSound(),dimension,posx,posy+(getHeight()/2.0f),posz,getLivingSoundVolume(),getLivingSoundPitch());
 										}
 										if ((!isHurt())&&(!deadflag)&&(world.rand.nextInt(50)==1)) world.playSound(getLivingSound(),dimension,posx,posy+(getHeight()/2.0f),posz,getLivingSoundVolume(),getLivingSoundPitch());

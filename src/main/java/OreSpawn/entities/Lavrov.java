@@ -88,7 +88,6 @@ public class Lavrov extends EntityLiving
 				{
 					setInitialized(1);
 					ic=new InventoryContainer();
-					ic=new InventoryContainer();
 					ic.iid=OreSpawnMain.jacket.itemID;
 					ic.count=1;
 					// Wear is random in [0, maxuses). maxuses must be positive or nextInt throws.

@@ -81,9 +81,7 @@ public class Rotator extends EntityLiving {
     // Each tick has a 1 in 12 chance to hit when close. Reach adds both half widths: a 0.85 wide
     // target is hit within 3.5 + 0.425 + 0.875 = 4.8.
     if ((targetentity != null) && (world.rand.nextInt(12) == 1) && (getDistanceFromEntity(targetentity) < attackRange+targetentity.getWidth()/2f+getWidth()/2f)) {
-      float dmg = getAttackDamage();
-      int dt = 4;
-      targetentity.doAttackFrom(this, dt, dmg);
+      targetentity.doAttackFrom(this, 4, getAttackDamage());
     }
     if (!isHurt() && !deadflag && !getStaying()) {
       if (world.rand.nextInt(100) == 1) {

@@ -65,9 +65,7 @@ public class RubberDucky extends EntityLiving {
       }
       // Each tick has a 1 in 8 chance to bite when within 0.5 plus both half widths.
       if ((targetentity != null) && (world.rand.nextInt(8) == 1) && (getDistanceFromEntity(targetentity) < attackRange+targetentity.getWidth()/2f+getWidth()/2f)) {
-        float dmg = getAttackDamage();
-        int dt = 4;
-        targetentity.doAttackFrom(this, dt, dmg);
+        targetentity.doAttackFrom(this, 4, getAttackDamage());
         world.playSound("OreSpawn:duck_hurt", dimension, posx, posy, posz, 0.75f, 1.0f);
       }
       // Each tick has a 1 in 1000 chance for an evil duck to calm down for good.
