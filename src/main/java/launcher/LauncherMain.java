@@ -2,7 +2,6 @@ package launcher;
 
 import java.io.IOException;
 import java.util.Locale;
-import java.util.Random;
 
 public class LauncherMain 
 {
@@ -11,9 +10,6 @@ public class LauncherMain
 		
 	public static void main(String[] args) throws InterruptedException, IOException
 	{		
-		Random rand = new Random();
-		rand.setSeed(System.currentTimeMillis());
-			
 		if (Locale.getDefault() != Locale.US)
 		{
 			Locale.setDefault(Locale.US);
