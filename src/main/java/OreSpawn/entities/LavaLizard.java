@@ -121,10 +121,10 @@ public class LavaLizard extends EntityLiving
 
 	private void do_distance_attack(Entity victim)
 	{
-		// This is the victim's height times width, not a distance. Below 0.5 no lava is thrown, so
-		// small prey is only met in melee.
-		float ddist=victim.getHeight()*victim.getWidth();
-		if (ddist<(float)0.5)
+		// The victim's height times width. Below 0.5 no lava is thrown, so small prey is only met in
+		// melee.
+		float area=victim.getHeight()*victim.getWidth();
+		if (area<(float)0.5)
 		{
 			return; // Only fire at larger targets
 		}

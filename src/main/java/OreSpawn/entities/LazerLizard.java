@@ -119,8 +119,8 @@ public class LazerLizard extends EntityLiving
 	private void do_distance_attack(Entity victim)
 	{
 		// Victims with a height times width area under 0.5 never draw laser fire.
-		float ddist=victim.getHeight()*victim.getWidth();
-		if (ddist<(float)0.5)
+		float area=victim.getHeight()*victim.getWidth();
+		if (area<(float)0.5)
 		{
 			return; // Only fire at larger targets
 		}
