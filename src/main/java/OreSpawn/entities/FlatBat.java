@@ -163,11 +163,11 @@ public class FlatBat extends EntityLiving
 										motionx+=myspeed*speedadjust*Math.sin(tdir)*deltaT;
 										motionz+=myspeed*speedadjust*Math.cos(tdir)*deltaT;
 										Utils.SpawnDustAlongPath(this);
-										float dx=(float)Math.sqrt(motionx*motionx+motionz*motionz);
+										float hspeed=(float)Math.sqrt(motionx*motionx+motionz*motionz);
 										// Pitch comes from half the negated vertical speed against
 										// horizontal speed.
-										float dz=(float)Math.atan2(-motiony*0.5f,dx);
-										rotation_pitch=(float)Math.toDegrees(dz);
+										float pitch=(float)Math.atan2(-motiony*0.5f,hspeed);
+										rotation_pitch=(float)Math.toDegrees(pitch);
 									}
 	public void update(float deltaT) { 	
 										// Server only; drops on about 1 tick in 2000.
