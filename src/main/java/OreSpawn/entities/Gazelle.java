@@ -53,8 +53,7 @@ public class Gazelle extends EntityLiving
 		foodsearchDistance=12;
 		enable_droppedfood=true;
 
-		// 0xA is 10, the same breeding value Flounder passes.
-		enableBreeding(0xA);
+		enableBreeding(10);
 	}
 
 	/**
